@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface TimedGate {
+    boolean allow(long time);
+
+    long lastTime();
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import app.callbacks.SpeechPlayerListener;
+
+import com.tallevan.learnturkish.activities.RandomActivity;
+
+import java.util.Locale;
+
+/**
+ * Sets up the choice-language TTS engine on the random screen once it is ready.
+ */
+public final class ChoiceTtsInitListener implements TextToSpeech.OnInitListener {
+    public final RandomActivity activity;
+    public final SpeechPlayerListener playerListener;
+
+    public ChoiceTtsInitListener(RandomActivity activity, RandomActivity.RandomPlayerListener playerListener) {
+        this.activity = activity;
+        this.playerListener = playerListener;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        RandomActivity randomActivity = this.activity;
+        SpeechPlayerListener listener = this.playerListener;
+        String message;
+        // Any status other than 0 is an init failure.
+        if (status == 0) {
+            TextToSpeech speech = randomActivity.choiceTts;
+            Integer result;
+            // Null checks cover the engine being cleared before the callback.
+            if (speech != null) {
+                String language = randomActivity.appUtils.getChoiceLanguage();
+                result = speech.setLanguage(new Locale(language));
+            } else {
+                result = null;
+            }
+            TextToSpeech speech1 = randomActivity.choiceTts;
+            if (speech1 != null) {
+                // Attached before the language check; an unsupported engine is dropped right
+                // after.
+                speech1.setOnUtteranceProgressListener(new ChoiceSpeechProgressListener(listener));
+            }
+            // -1: missing language data, -2: language not supported
+            if ((result == null || result.intValue() != -1) && (result == null || result.intValue() != -2)) {
+                // Keeps the engine unless setLanguage reported missing data or unsupported.
+                return;
+            }
+            message = "This Language is not supported choice";
+        } else {
+            message = "Initialization Failed!";
+        }
+        Log.e("error", message);
+        // Null means the choice language is unavailable for playback.
+        randomActivity.choiceTts = null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+/**
+ * Custom back-navigation button handler for the details screen.
+ */
+public final class DetailsBackClickListener implements android.view.View.OnClickListener {
+    public final com.tallevan.learnturkish.activities.DetailsActivity activity;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        com.tallevan.learnturkish.activities.DetailsActivity it = this.activity;
+        int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
+        // Throws if the captured activity is null.
+        g8.j_2.e(it, "this$0");
+        // Uses the activity's normal back handling, so any back override in the activity still
+        // applies.
+        it.onBackPressed();
+    }
+
+    public DetailsBackClickListener(com.tallevan.learnturkish.activities.DetailsActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import com.tallevan.learnturkish.activities.DetailsActivity;
+import com.tallevan.learnturkish.app.exchange.ui.ActivityDetailsBinding;
+
+/**
+ * Runnable that starts the animation view of the details screen.
+ */
+public final class DetailsBindingRunnable implements Runnable {
+
+    public final DetailsActivity activity;
+
+    public DetailsBindingRunnable(DetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Starts the animation view. It must only run after binding is assigned, otherwise it throws.
+     */
+    @Override
+    public final void run() {
+        DetailsActivity activity = this.activity;
+        g8.j_2.e(activity, "this$0");
+        ActivityDetailsBinding activityDetailsBinding = activity.binding;
+        if (activityDetailsBinding != null) {
+            activityDetailsBinding.animationView.start();
+        } else {
+            g8.j_2.h("binding");
+            throw null;
+        }
+    }
+}

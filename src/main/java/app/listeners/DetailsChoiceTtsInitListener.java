@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import com.tallevan.learnturkish.activities.DetailsActivity;
+import com.tallevan.learnturkish.app.callbacks.SpeechPlayerListener;
+import app.consent.LanguageAds;
+
+import java.util.Locale;
+
+/**
+ * Initialises Details Secondary Text-to-Speech.
+ */
+public final class DetailsChoiceTtsInitListener implements TextToSpeech.OnInitListener {
+
+    public final DetailsActivity activity;
+    public final SpeechPlayerListener playerListener;
+
+    public DetailsChoiceTtsInitListener(DetailsActivity activity, DetailsActivity.PlayerListener playerListener) {
+        this.activity = activity;
+        this.playerListener = playerListener;
+    }
+
+    /**
+     * Secondary engine setup. It uses the Turkish code instead of the app language. On failure,
+     * missing data or an unsupported language, secondaryTts is set to null after logging.
+     */
+    @Override
+    public final void onInit(int status) {
+        DetailsActivity activity = this.activity;
+        SpeechPlayerListener playerListener = this.playerListener;
+        int i = DetailsActivity.DEFAULT_VALUE;
+        g8.j_2.e(activity, "this$0");
+        g8.j_2.e(playerListener, "$playerListener");
+        String str = "Initialization Failed!";
+        if (status == 0) {
+            TextToSpeech textToSpeech = activity.secondaryTts;
+            Integer language;
+            if (textToSpeech != null) {
+                LanguageAds languageAds = activity.appUtils;
+                if (languageAds == null) {
+                    g8.j_2.h("appUtils");
+                    throw null;
+                }
+                language = textToSpeech.setLanguage(new Locale(languageAds.getTurkishCode()));
+            } else {
+                language = null;
+            }
+            TextToSpeech textToSpeech2 = activity.secondaryTts;
+            if (textToSpeech2 != null) {
+                textToSpeech2.setOnUtteranceProgressListener(new SpeechProgressCallback(playerListener));
+            }
+
+            // Only LANG_MISSING_DATA and LANG_NOT_SUPPORTED are treated as unusable. Any other
+            // setLanguage result keeps the engine.
+            if ((language == null || language != TextToSpeech.LANG_MISSING_DATA) && (language == null || language != TextToSpeech.LANG_NOT_SUPPORTED)) {
+                return;
+            }
+            str = "This Language is not supported choice";
+        }
+        Log.e("error", str);
+        activity.secondaryTts = null;
+    }
+}

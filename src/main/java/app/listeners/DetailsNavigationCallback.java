@@ -1,0 +1,51 @@
+package app.listeners;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.tallevan.learnturkish.activities.DetailsActivity;
+import app.adapter.DetailsAdapter;
+import com.tallevan.learnturkish.app.callbacks.ActionCallback;
+import app.consent.LanguageAds;
+import app.dao.Item;
+
+/**
+ * Navigation callback for handling item sharing actions in Details Activity.
+ */
+public final class DetailsNavigationCallback implements ActionCallback {
+
+    public final DetailsActivity activity;
+
+    public DetailsNavigationCallback(DetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shares the item on the current ViewPager2 page using its Turkish name and its itemId. Throws
+     * if detailsAdapter, viewPager2 or appUtils is unset.
+     */
+    @Override
+    public final void onAction() {
+        DetailsActivity activity = this.activity;
+        DetailsAdapter detailsAdapter = activity.detailsAdapter;
+        if (detailsAdapter == null) {
+            g8.j_2.h("detailsAdapter");
+            throw null;
+        }
+        ViewPager2 viewPager2 = activity.viewPager2;
+        if (viewPager2 != null) {
+            Item item = detailsAdapter.getItem(viewPager2.getCurrentItem());
+            DetailsActivity activity2 = this.activity;
+            LanguageAds languageAds = activity2.appUtils;
+            if (languageAds != null) {
+                String turkish = languageAds.getTurkishName(item);
+                String id = item.itemId;
+                DetailsActivity.shareItem(activity2, turkish, id);
+                return;
+            }
+            g8.j_2.h("appUtils");
+            throw null;
+        }
+        g8.j_2.h("viewPager2");
+        throw null;
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import app.reminders.ReminderScheduler;
+
+/** Reschedules the phrase notification when the preference changes, if it is enabled. */
+public final class NotificationPreferenceListener implements
+        androidx.preference.Preference.d_2 {
+	public final com.tallevan.learnturkish.activities.SettingsActivity.SettingsFragment settings;
+
+	@Override
+	public final void a(androidx.preference.Preference preference, java.io.Serializable serializable) {
+        androidx.fragment.app.o_2 fragment = this.settings;
+        int defaultValue = com.tallevan.learnturkish.activities.SettingsActivity.SettingsFragment.DEFAULT_VALUE;
+        g8.j_2.e(fragment, "this$0");
+        g8.j_2.e(preference, "preference");
+        android.content.Context context = fragment.T();
+        // Both language maps are filled but never read below; only the enabled check and the saved
+        // time affect the result.
+        java.util.HashMap hashMap = new java.util.HashMap();
+        java.util.HashMap hashMap2 = new java.util.HashMap();
+        android.content.SharedPreferences preferences = androidx.preference.f_2.a(context);
+        g8.j_2.d(preferences, "getDefaultSharedPreferences(mContext)");
+        hashMap.put("English", "english");
+        hashMap.put("French", "french");
+        hashMap.put("Spanish", "spanish");
+        hashMap.put("German", "german");
+        hashMap.put("Nepali", "nepali");
+        hashMap.put("Turkish", "turkish");
+        hashMap.put("Russian", "russian");
+        hashMap.put("Arabic", "arabic");
+        hashMap.put("Persian", "persian");
+        hashMap.put("Urdu", "urdu");
+        hashMap.put("Hindi", "hindi");
+        hashMap.put("Chinese", "chinese");
+        hashMap.put("Bangla", "bangla");
+        hashMap.put("Tagalog", "tagalog");
+        hashMap2.put("English", "en");
+        hashMap2.put("French", "fr");
+        hashMap2.put("Spanish", "es");
+        hashMap2.put("German", "de");
+        hashMap2.put("Nepali", "ne");
+        hashMap2.put("Turkish", "tr");
+        hashMap2.put("Russian", "ru");
+        hashMap2.put("Arabic", "ar");
+        hashMap2.put("Persian", "fa");
+        hashMap2.put("Urdu", "ur");
+        hashMap2.put("Hindi", "hi");
+        hashMap2.put("Chinese", "zh");
+        hashMap2.put("Bangla", "bn");
+        hashMap2.put("Tagalog", "fil");
+        // A missing "phrase_notif" key counts as enabled. The default time is 11:00 when no hour
+        // or minute is stored.
+        if (preferences.getBoolean("phrase_notif", true)) {
+            int hour = preferences.getInt("notification_hour", 11);
+            int minute = preferences.getInt("notification_minute", 0);
+            // Schedules AlarmReceiver at the saved hour and minute; nothing runs when the
+            // notification is off.
+            ReminderScheduler.schedule(fragment.T(), com.tallevan.learnturkish.notifications.AlarmReceiver.class, hour, minute);
+        }
+	}
+
+	public NotificationPreferenceListener(com.tallevan.learnturkish.activities.SettingsActivity.SettingsFragment settings) {
+		this.settings = settings;
+	}
+}

@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import com.tallevan.learnturkish.activities.NotifyActivity;
+import com.tallevan.learnturkish.app.callbacks.SpeechPlayerListener;
+import app.consent.LanguageAds;
+
+import java.util.Locale;
+
+/**
+ * Initialises Notification Secondary Text-to-Speech.
+ */
+public final class NotifyChoiceTtsInitListener implements TextToSpeech.OnInitListener {
+
+    public final NotifyActivity activity;
+    public final SpeechPlayerListener playerListener;
+
+    public NotifyChoiceTtsInitListener(NotifyActivity activity, NotifyActivity.PlayerListener playerListener) {
+        this.activity = activity;
+        this.playerListener = playerListener;
+    }
+
+    /**
+     * Secondary engine setup for the notification screen using the Turkish code. secondaryTts is
+     * nulled after logging on init failure, missing data or an unsupported language.
+     */
+    @Override
+    public final void onInit(int status) {
+        NotifyActivity activity = this.activity;
+        SpeechPlayerListener playerListener = this.playerListener;
+        int i = NotifyActivity.DEFAULT_VALUE;
+        g8.j_2.e(activity, "this$0");
+        g8.j_2.e(playerListener, "$playerListener");
+        String str = "Initialization Failed!";
+        if (status == 0) {
+            TextToSpeech textToSpeech = activity.secondaryTts;
+            Integer language;
+            if (textToSpeech != null) {
+                LanguageAds languageAds = activity.appUtils;
+                if (languageAds == null) {
+                    g8.j_2.h("appUtils");
+                    throw null;
+                }
+                language = textToSpeech.setLanguage(new Locale(languageAds.getTurkishCode()));
+            } else {
+                language = null;
+            }
+            TextToSpeech textToSpeech2 = activity.secondaryTts;
+            if (textToSpeech2 != null) {
+                textToSpeech2.setOnUtteranceProgressListener(new NotifyChoiceUtteranceListener(playerListener));
+            }
+
+            // Any result other than the two failure codes keeps the engine.
+            if ((language == null || language != TextToSpeech.LANG_MISSING_DATA) && (language == null || language != TextToSpeech.LANG_NOT_SUPPORTED)) {
+                return;
+            }
+            str = "This Language is not supported choice";
+        }
+        Log.e("error", str);
+        activity.secondaryTts = null;
+    }
+}

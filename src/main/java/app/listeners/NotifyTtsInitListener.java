@@ -1,0 +1,63 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import com.tallevan.learnturkish.activities.NotifyActivity;
+import com.tallevan.learnturkish.app.callbacks.SpeechPlayerListener;
+import app.consent.LanguageAds;
+
+import java.util.Locale;
+
+/**
+ * Initialises Notification Text-to-Speech.
+ */
+public final class NotifyTtsInitListener implements TextToSpeech.OnInitListener {
+    public final NotifyActivity activity;
+    public final SpeechPlayerListener playerListener;
+
+    public NotifyTtsInitListener(NotifyActivity activity, NotifyActivity.PlayerListener playerListener) {
+        this.activity = activity;
+        this.playerListener = playerListener;
+    }
+
+    /**
+     * Primary engine setup for the notification screen. Status 0 is SUCCESS. A failed init or
+     * unusable language nulls primaryTts after logging.
+     */
+    @Override
+    public final void onInit(int status) {
+        NotifyActivity activity = this.activity;
+        SpeechPlayerListener playerListener = this.playerListener;
+        int i = NotifyActivity.DEFAULT_VALUE;
+        g8.j_2.e(activity, "this$0");
+        g8.j_2.e(playerListener, "$playerListener");
+        String str = "Initilization Failed!";
+        if (status == 0) {
+            TextToSpeech textToSpeech = activity.primaryTts;
+            Integer language;
+            if (textToSpeech != null) {
+                LanguageAds languageAds = activity.appUtils;
+                if (languageAds == null) {
+                    g8.j_2.h("appUtils");
+                    throw null;
+                }
+                language = textToSpeech.setLanguage(new Locale(languageAds.getLanguageCode()));
+            } else {
+                language = null;
+            }
+            TextToSpeech textToSpeech2 = activity.primaryTts;
+            if (textToSpeech2 != null) {
+                textToSpeech2.setOnUtteranceProgressListener(new NotifyFirstUtteranceListener(playerListener));
+            }
+
+            // The listener is attached before this check, so a cleared engine still carries it.
+            if ((language == null || language != TextToSpeech.LANG_MISSING_DATA) && (language == null || language != TextToSpeech.LANG_NOT_SUPPORTED)) {
+                return;
+            }
+            str = "This Language is not supported first";
+        }
+        Log.e("error", str);
+        activity.primaryTts = null;
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import app.callbacks.SpeechPlayerListener;
+
+import com.tallevan.learnturkish.activities.RandomActivity;
+
+import java.util.Locale;
+
+/**
+ * Sets up the first-language TTS engine on the random screen once the engine is ready.
+ */
+public final class RandomTtsInitListener implements TextToSpeech.OnInitListener {
+    public final RandomActivity activity;
+    public final SpeechPlayerListener playerListener;
+
+    public RandomTtsInitListener(RandomActivity activity, RandomActivity.RandomPlayerListener playerListener) {
+        this.activity = activity;
+        this.playerListener = playerListener;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        RandomActivity randomActivity = this.activity;
+        SpeechPlayerListener listener = this.playerListener;
+        String message;
+        // Status 0 means success; any other value is an init failure.
+        if (status == 0) {
+            TextToSpeech speech = randomActivity.firstTts;
+            Integer result;
+            // The engine may already be nulled by the time this runs, so every access checks it.
+            if (speech != null) {
+                String language = randomActivity.appUtils.getFirstLanguage();
+                result = speech.setLanguage(new Locale(language));
+            } else {
+                result = null;
+            }
+            TextToSpeech speech1 = randomActivity.firstTts;
+            if (speech1 != null) {
+                // The progress listener is attached even when the language turns out unusable; the
+                // engine is then dropped anyway.
+                speech1.setOnUtteranceProgressListener(new FirstSpeechProgressListener(listener));
+            }
+            // -1: missing language data, -2: language not supported
+            if ((result == null || result.intValue() != -1) && (result == null || result.intValue() != -2)) {
+                // Any other result, including null from a missing engine, keeps the engine.
+                return;
+            }
+            message = "This Language is not supported first";
+        } else {
+            message = "Initilization Failed!";
+        }
+        Log.e("error", message);
+        // A null engine marks the first language as unavailable for later playback.
+        randomActivity.firstTts = null;
+    }
+}

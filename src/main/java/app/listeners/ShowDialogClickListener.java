@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.consent.LanguageAds;
+
+import com.tallevan.learnturkish.activities.DetailsActivity;
+
+/** Shows an interstitial on the details screen, then runs NextPageAction. */
+public final class ShowDialogClickListener implements View.OnClickListener {
+    public final com.tallevan.learnturkish.activities.DetailsActivity activity;
+    @Override public final void onClick(View view) {
+        com.tallevan.learnturkish.activities.DetailsActivity activity = this.activity;
+		int defaultValue = DetailsActivity.DEFAULT_VALUE;
+        g8.j_2.e(activity, "this$0");
+        LanguageAds appUtils = activity.appUtils;
+        if (appUtils == null) {
+            g8.j_2.h("appUtils");
+            throw null;
+        }
+        // NextPageAction is passed to showInterstitialThenRun rather than called here.
+        appUtils.showInterstitialThenRun(activity, new NextPageAction(activity));
+    }
+    public ShowDialogClickListener(com.tallevan.learnturkish.activities.DetailsActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.tallevan.learnturkish.activities.SliderDetailsActivity;
+
+/** Back button listener for the slider details screen. */
+public final class SliderBackClickListener implements android.view.View.OnClickListener {
+    public final com.tallevan.learnturkish.activities.SliderDetailsActivity activity;
+    @Override public final void onClick(android.view.View view) {
+        com.tallevan.learnturkish.activities.SliderDetailsActivity activity = this.activity;
+		int defaultValue = SliderDetailsActivity.DEFAULT_VALUE;
+        g8.j_2.e(activity, "this$0");
+        // Leaves the screen through the activity's own back handling.
+        activity.onBackPressed();
+    }
+    public SliderBackClickListener(com.tallevan.learnturkish.activities.SliderDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

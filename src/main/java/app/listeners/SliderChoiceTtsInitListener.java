@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import com.tallevan.learnturkish.activities.SliderDetailsActivity;
+import com.tallevan.learnturkish.app.callbacks.SpeechPlayerListener;
+import app.consent.LanguageAds;
+
+import java.util.Locale;
+
+/**
+ * Initialises Slider Secondary Text-to-Speech.
+ */
+public final class SliderChoiceTtsInitListener implements TextToSpeech.OnInitListener {
+
+    public final SliderDetailsActivity activity;
+    public final SpeechPlayerListener playerListener;
+
+    public SliderChoiceTtsInitListener(SliderDetailsActivity activity, SliderDetailsActivity.PlayerListener playerListener) {
+        this.activity = activity;
+        this.playerListener = playerListener;
+    }
+
+    /**
+     * Secondary engine setup for the slider using the Turkish code. It clears secondaryTts when
+     * init fails or the language cannot be used.
+     */
+    @Override
+    public final void onInit(int status) {
+        SliderDetailsActivity activity = this.activity;
+        SpeechPlayerListener playerListener = this.playerListener;
+        int i = SliderDetailsActivity.DEFAULT_VALUE;
+        g8.j_2.e(activity, "this$0");
+        g8.j_2.e(playerListener, "$playerListener");
+        String str = "Initialization Failed!";
+        if (status == 0) {
+            TextToSpeech textToSpeech = activity.secondaryTts;
+            Integer language;
+            if (textToSpeech != null) {
+                LanguageAds languageAds = activity.appUtils;
+                if (languageAds == null) {
+                    g8.j_2.h("appUtils");
+                    throw null;
+                }
+                language = textToSpeech.setLanguage(new Locale(languageAds.getTurkishCode()));
+            } else {
+                language = null;
+            }
+            TextToSpeech textToSpeech2 = activity.secondaryTts;
+            if (textToSpeech2 != null) {
+                textToSpeech2.setOnUtteranceProgressListener(new SliderChoiceUtteranceListener(playerListener));
+            }
+
+            // A null result means secondaryTts was null, and the method returns without logging.
+            if ((language == null || language != TextToSpeech.LANG_MISSING_DATA) && (language == null || language != TextToSpeech.LANG_NOT_SUPPORTED)) {
+                return;
+            }
+            str = "This Language is not supported choice";
+        }
+        Log.e("error", str);
+        activity.secondaryTts = null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.consent.LanguageAds;
+
+/** Dialog button that turns off the TTS dialog. */
+public final class TtsDialogDisableListener implements android.content.DialogInterface.OnClickListener {
+    public final com.tallevan.learnturkish.activities.RandomActivity activity;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(android.content.DialogInterface dialog, int which) {
+        com.tallevan.learnturkish.activities.RandomActivity activity = this.activity;
+        int requestCode = com.tallevan.learnturkish.activities.RandomActivity.requestCode;
+        // Throws if the captured activity is null.
+        g8.j_2.e(activity, "this$0");
+        LanguageAds appUtils = activity.appUtils;
+        // A null appUtils throws, through g8.j_2.h, before any preference is written.
+        if (appUtils == null) {
+            g8.j_2.h("appUtils");
+            throw null;
+        }
+        android.content.SharedPreferences.Editor editor = appUtils.prefs.edit();
+        // Storing false under "TTSDialog" turns the dialog off for later runs; apply() writes in
+        // the background and does not report failure.
+        editor.putBoolean("TTSDialog", false);
+        editor.apply();
+    }
+    public TtsDialogDisableListener(com.tallevan.learnturkish.activities.RandomActivity activity) {
+        this.activity = activity;
+    }
+}

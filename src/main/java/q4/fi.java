@@ -1,0 +1,6 @@
+package q4;
+
+/**
+ * Marker interface with no members.
+ */
+public interface fi {}
