@@ -1,6 +1,6 @@
 package app.dao;
 
-import g8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field in this class appears in equals, hashCode and toString; adding or removing a field
@@ -42,7 +42,7 @@ public final class Category {
 
     @Override
     public final String toString() {
-        StringBuilder sb = androidx.activity.f_2.b("Category(catID=");
+        StringBuilder sb = new StringBuilder("Category(catID=");
         sb.append(this.catID);
         sb.append(", english=");
         sb.append(this.english);
@@ -91,7 +91,7 @@ public final class Category {
         }
         Category category = (Category) o;
         // catID is compared first; a mismatch there returns before any text field is checked.
-        if (!j_2.a(this.catID, category.catID)) {
+        if (!Intrinsics.areEqual(this.catID, category.catID)) {
             return false;
         }
         String english = this.english;
@@ -268,8 +268,8 @@ public final class Category {
     }
 
     public Category(String catID, String english, String french, String spanish, String german, String nepali, String turkish, String russian, String arabic, String img, String persian, String urdu, String hindi, String chinese, String bangla, String tagalog) {
-        // The value is passed to j_2.e together with its field name before it is stored.
-        j_2.e(catID, "catID");
+        // The value is passed to checkNotNullParameter together with its field name before it is stored.
+        Intrinsics.checkNotNullParameter(catID, "catID");
         this.catID = catID;
         this.english = english;
         this.french = french;

@@ -2,9 +2,8 @@ package app.dao;
 
 import android.database.Cursor;
 
-import g1.w_2;
-
-import i1.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class CategoryListCallable implements Callable {
     public final ItemDaoImpl dao;
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CategoryListCallable(ItemDaoImpl dao, w_2 statement) {
+    public CategoryListCallable(ItemDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -28,31 +27,31 @@ public final class CategoryListCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.g();
+        this.statement.release();
     }
 
     @Override
     public final Object call() {
         // The mapping duplicates ItemDaoImpl.getCategories, so a change to the columns or to
         // Category must be made in both places.
-        Cursor cursor = this.dao.db.m(this.statement);
+        Cursor cursor = this.dao.db.query(this.statement);
         try {
-            int idIndex = b_2.a(cursor, "_id");
-            int enIndex = b_2.a(cursor, "cen");
-            int frIndex = b_2.a(cursor, "cfr");
-            int esIndex = b_2.a(cursor, "ces");
-            int deIndex = b_2.a(cursor, "cde");
-            int nepIndex = b_2.a(cursor, "cnep");
-            int turIndex = b_2.a(cursor, "ctur");
-            int rusIndex = b_2.a(cursor, "crus");
-            int arIndex = b_2.a(cursor, "car");
-            int imgIndex = b_2.a(cursor, "img");
-            int perIndex = b_2.a(cursor, "cper");
-            int urIndex = b_2.a(cursor, "cur");
-            int hinIndex = b_2.a(cursor, "chin");
-            int chiIndex = b_2.a(cursor, "cchi");
-            int banIndex = b_2.a(cursor, "cban");
-            int tagIndex = b_2.a(cursor, "ctag");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int enIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cen");
+            int frIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cfr");
+            int esIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ces");
+            int deIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cde");
+            int nepIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cnep");
+            int turIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ctur");
+            int rusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crus");
+            int arIndex = CursorUtil.getColumnIndexOrThrow(cursor, "car");
+            int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+            int perIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cper");
+            int urIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cur");
+            int hinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chin");
+            int chiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cchi");
+            int banIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cban");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ctag");
             // Presized to the row count. An empty category table yields an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,6 +1,6 @@
 package app.dao;
 
-import g8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field appears in equals, hashCode and toString, and its position in the constructor must
@@ -46,7 +46,7 @@ public final class Item {
 
     @Override
     public final String toString() {
-        StringBuilder sb = androidx.activity.f_2.b("Items(itemId=");
+        StringBuilder sb = new StringBuilder("Items(itemId=");
         sb.append(this.itemId);
         sb.append(", id_cat=");
         sb.append(this.idCat);
@@ -99,7 +99,7 @@ public final class Item {
         }
         Item item = (Item) o;
         // itemId is compared first; the remaining fields are compared only if it matches.
-        if (!j_2.a(this.itemId, item.itemId)) {
+        if (!Intrinsics.areEqual(this.itemId, item.itemId)) {
             return false;
         }
         String idCat = this.idCat;
@@ -297,8 +297,8 @@ public final class Item {
     }
 
     public Item(String itemId, String idCat, String catName, String english, String french, String spanish, String german, String nepali, String turkish, String russian, String arabic, String fav, String persian, String urdu, String hindi, String chinese, String bangla, String tagalog) {
-        // The value is passed to j_2.e together with its field name before it is stored.
-        j_2.e(itemId, "itemId");
+        // The value is passed to checkNotNullParameter together with its field name before it is stored.
+        Intrinsics.checkNotNullParameter(itemId, "itemId");
         this.itemId = itemId;
         this.idCat = idCat;
         this.catName = catName;

@@ -1,35 +1,34 @@
 package app.dao;
 
-import a5.f0_2;
-import a5.n0_2;
-import a5.q0_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import g1.c0_2;
-import g1.u_2;
-import g1.w_2;
-import g1.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i1.b_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ItemDaoImpl implements ItemDao {
-    public final u_2 db;
+    public final RoomDatabase db;
     public final UpdateFavStatement updateFavStatement;
 
-    public ItemDaoImpl(u_2 roomDatabase) {
+    public ItemDaoImpl(RoomDatabase roomDatabase) {
         this.db = roomDatabase;
         this.updateFavStatement = new UpdateFavStatement(roomDatabase);
     }
 
     @Override
-    public Object updateFavorite(final String id, final String fav, y7.d_2<? super Integer> continuation) {
-        u_2 database = this.db;
+    public Object update(final String id, final String fav, Continuation<? super Integer> continuation) {
+        RoomDatabase database = this.db;
         var callable = new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -37,31 +36,31 @@ public final class ItemDaoImpl implements ItemDao {
                 // Binding positions follow the SQL in UpdateFavStatement, "fav=? where _id=?":
                 // position 1 is fav and position 2 is _id, so swapping them would write the id
                 // into fav.
-                k1.f_2 acquire = updateFavStatement.a();
+                SupportSQLiteStatement acquire = updateFavStatement.acquire();
                 String favValue = fav;
                 // A null fav or id takes the first branch instead of being handed to the string
                 // binder, so null can be passed for either argument.
                 if (favValue == null) {
-                    acquire.I(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.u(favValue, 1);
+                    acquire.bindString(1, favValue);
                 }
                 String idValue = id;
                 if (idValue == null) {
-                    acquire.I(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.u(idValue, 2);
+                    acquire.bindString(2, idValue);
                 }
-                db.c();
+                db.beginTransaction();
                 // The finally block runs whether or not the update throws, so both calls in it
                 // happen on every path. The statement object is handed back to updateFavStatement
                 // only after those calls.
                 try {
-                    num = acquire.k();
-                    db.n();
+                    num = acquire.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.j();
-                    updateFavStatement.c(acquire);
+                    db.endTransaction();
+                    updateFavStatement.release(acquire);
                 }
                 // num holds the value from the statement's execution; the update matches on _id,
                 // so the SQL alone does not limit this to one row.
@@ -70,39 +69,38 @@ public final class ItemDaoImpl implements ItemDao {
         };
         Object result;
         // Already inside an open transaction: run the update directly
-        if (database.l() && database.i()) {
+        if (database.isOpenInternal() && database.inTransaction()) {
             result = callable.call();
         } else {
-            c0_2 transaction = continuation.getContext().a(c0_2.t);
-            result = q0_2.n(f0_2.f(database), new g1.f_2((Callable) callable, null), continuation);
+            result = CoroutinesRoom.execute(database, true, callable, continuation);
         }
         return result;
     }
 
     @Override
     public ArrayList getCategories() {
-        w_2 query = w_2.c("SELECT * from category", 0);
-        db.b();
-        Cursor cursor = db.m(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from category", 0);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(query);
         try {
             // Category columns carry a leading "c" (cen, cfr, ...), except _id and img. These
             // names must match the category table or the lookups will not find them.
-            int idIndex = b_2.a(cursor, "_id");
-            int enIndex = b_2.a(cursor, "cen");
-            int frIndex = b_2.a(cursor, "cfr");
-            int esIndex = b_2.a(cursor, "ces");
-            int deIndex = b_2.a(cursor, "cde");
-            int nepIndex = b_2.a(cursor, "cnep");
-            int turIndex = b_2.a(cursor, "ctur");
-            int rusIndex = b_2.a(cursor, "crus");
-            int arIndex = b_2.a(cursor, "car");
-            int imgIndex = b_2.a(cursor, "img");
-            int perIndex = b_2.a(cursor, "cper");
-            int urIndex = b_2.a(cursor, "cur");
-            int hinIndex = b_2.a(cursor, "chin");
-            int chiIndex = b_2.a(cursor, "cchi");
-            int banIndex = b_2.a(cursor, "cban");
-            int tagIndex = b_2.a(cursor, "ctag");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int enIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cen");
+            int frIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cfr");
+            int esIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ces");
+            int deIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cde");
+            int nepIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cnep");
+            int turIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ctur");
+            int rusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crus");
+            int arIndex = CursorUtil.getColumnIndexOrThrow(cursor, "car");
+            int imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img");
+            int perIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cper");
+            int urIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cur");
+            int hinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chin");
+            int chiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cchi");
+            int banIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cban");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ctag");
             // The list is presized to the cursor's row count so adding the rows does not grow it.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -132,23 +130,23 @@ public final class ItemDaoImpl implements ItemDao {
             }
             return arrayList;
         } finally {
-            // The cursor is closed before query.g(), and both run even if building a row throws.
+            // The cursor is closed before query.release(), and both run even if building a row throws.
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override
-    public Object getItemById(String itemId, y7.d_2<? super Item> continuation) {
-        final w_2 query = w_2.c("SELECT * from items where _id=?", 1);
+    public Object getItemById(String itemId, Continuation<? super Item> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from items where _id=?", 1);
         if (itemId == null) {
-            query.I(1);
+            query.bindNull(1);
         } else {
-            query.u(itemId, 1);
+            query.bindString(1, itemId);
         }
         // The query is bound here, outside the callable, and the callable reads it when it runs. A
         // fresh CancellationSignal is created for each call.
-        return n0_2.g(this.db, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public Item call() {
                 Item item;
@@ -166,26 +164,26 @@ public final class ItemDaoImpl implements ItemDao {
                 String fav;
                 String per;
                 String ur;
-                Cursor cursor = db.m(query);
+                Cursor cursor = db.query(query);
                 try {
-                    int idIndex = b_2.a(cursor, "_id");
-                    int idCatIndex = b_2.a(cursor, "id_cat");
-                    int catNameIndex = b_2.a(cursor, "cat_name");
-                    int enIndex = b_2.a(cursor, "en");
-                    int frIndex = b_2.a(cursor, "fr");
-                    int esIndex = b_2.a(cursor, "es");
-                    int deIndex = b_2.a(cursor, "de");
-                    int nepIndex = b_2.a(cursor, "nep");
-                    int turIndex = b_2.a(cursor, "tur");
-                    int rusIndex = b_2.a(cursor, "rus");
-                    int arIndex = b_2.a(cursor, "ar");
-                    int favIndex = b_2.a(cursor, "fav");
-                    int perIndex = b_2.a(cursor, "per");
-                    int urIndex = b_2.a(cursor, "ur");
-                    int hinIndex = b_2.a(cursor, "hin");
-                    int chiIndex = b_2.a(cursor, "chi");
-                    int banIndex = b_2.a(cursor, "ban");
-                    int tagIndex = b_2.a(cursor, "tag");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int idCatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_cat");
+                    int catNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cat_name");
+                    int enIndex = CursorUtil.getColumnIndexOrThrow(cursor, "en");
+                    int frIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fr");
+                    int esIndex = CursorUtil.getColumnIndexOrThrow(cursor, "es");
+                    int deIndex = CursorUtil.getColumnIndexOrThrow(cursor, "de");
+                    int nepIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nep");
+                    int turIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tur");
+                    int rusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rus");
+                    int arIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ar");
+                    int favIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+                    int perIndex = CursorUtil.getColumnIndexOrThrow(cursor, "per");
+                    int urIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ur");
+                    int hinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hin");
+                    int chiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chi");
+                    int banIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ban");
+                    int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
                     // Only the first row is read. If no row matches, the result is null rather
                     // than an exception, so callers must handle a missing item.
                     if (cursor.moveToFirst()) {
@@ -271,19 +269,19 @@ public final class ItemDaoImpl implements ItemDao {
                     // The query is released in finally, so this method's query can serve only one
                     // execution.
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getRandomItems(int i, y7.d_2<? super List<Item>> continuation) {
-        final w_2 query = w_2.c("SELECT * FROM items ORDER BY RANDOM() LIMIT ?", 1);
+    public Object getRandom(int i, Continuation<? super List<Item>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM items ORDER BY RANDOM() LIMIT ?", 1);
         // i is bound as the LIMIT value at position 1. SQLite treats a negative LIMIT as no limit,
         // so a negative i returns every row.
-        query.q(1, i);
-        return n0_2.g(this.db, new CancellationSignal(), new Callable() {
+        query.bindLong(1, i);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public List<Item> call() {
                 String id;
@@ -308,26 +306,26 @@ public final class ItemDaoImpl implements ItemDao {
                 // The local copies of the list and the DAO are carried through each iteration. The
                 // row mapping is the same as in getItemsByCategory.
                 ItemDaoImpl itemDaoImpl2 = ItemDaoImpl.this;
-                Cursor cursor = itemDaoImpl2.db.m(query);
+                Cursor cursor = itemDaoImpl2.db.query(query);
                 try {
-                    int idIndex = b_2.a(cursor, "_id");
-                    int idCatIndex = b_2.a(cursor, "id_cat");
-                    int catNameIndex = b_2.a(cursor, "cat_name");
-                    int enIndex = b_2.a(cursor, "en");
-                    int frIndex = b_2.a(cursor, "fr");
-                    int esIndex = b_2.a(cursor, "es");
-                    int deIndex = b_2.a(cursor, "de");
-                    int nepIndex = b_2.a(cursor, "nep");
-                    int turIndex = b_2.a(cursor, "tur");
-                    int rusIndex = b_2.a(cursor, "rus");
-                    int arIndex = b_2.a(cursor, "ar");
-                    int favIndex = b_2.a(cursor, "fav");
-                    int perIndex = b_2.a(cursor, "per");
-                    int urIndex = b_2.a(cursor, "ur");
-                    int hinIndex = b_2.a(cursor, "hin");
-                    int chiIndex = b_2.a(cursor, "chi");
-                    int banIndex = b_2.a(cursor, "ban");
-                    int tagIndex = b_2.a(cursor, "tag");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int idCatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_cat");
+                    int catNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cat_name");
+                    int enIndex = CursorUtil.getColumnIndexOrThrow(cursor, "en");
+                    int frIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fr");
+                    int esIndex = CursorUtil.getColumnIndexOrThrow(cursor, "es");
+                    int deIndex = CursorUtil.getColumnIndexOrThrow(cursor, "de");
+                    int nepIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nep");
+                    int turIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tur");
+                    int rusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rus");
+                    int arIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ar");
+                    int favIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+                    int perIndex = CursorUtil.getColumnIndexOrThrow(cursor, "per");
+                    int urIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ur");
+                    int hinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hin");
+                    int chiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chi");
+                    int banIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ban");
+                    int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
                     // Presized to the cursor's row count, which LIMIT caps at i.
                     ArrayList arrayList2 = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -430,7 +428,7 @@ public final class ItemDaoImpl implements ItemDao {
                     return arrayList2;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
@@ -438,30 +436,30 @@ public final class ItemDaoImpl implements ItemDao {
 
     @Override
     public ArrayList getItemsByCategory(String categoryId) {
-        w_2 query = w_2.c("SELECT * from items where id_cat=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from items where id_cat=?", 1);
         // categoryId is passed to the string binder without a null check, unlike getItemById.
-        query.u(categoryId, 1);
-        this.db.b();
-        Cursor cursor = this.db.m(query);
+        query.bindString(1, categoryId);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = this.db.query(query);
         try {
-            int idIndex = b_2.a(cursor, "_id");
-            int idCatIndex = b_2.a(cursor, "id_cat");
-            int catNameIndex = b_2.a(cursor, "cat_name");
-            int enIndex = b_2.a(cursor, "en");
-            int frIndex = b_2.a(cursor, "fr");
-            int esIndex = b_2.a(cursor, "es");
-            int deIndex = b_2.a(cursor, "de");
-            int nepIndex = b_2.a(cursor, "nep");
-            int turIndex = b_2.a(cursor, "tur");
-            int rusIndex = b_2.a(cursor, "rus");
-            int arIndex = b_2.a(cursor, "ar");
-            int favIndex = b_2.a(cursor, "fav");
-            int perIndex = b_2.a(cursor, "per");
-            int urIndex = b_2.a(cursor, "ur");
-            int hinIndex = b_2.a(cursor, "hin");
-            int chiIndex = b_2.a(cursor, "chi");
-            int banIndex = b_2.a(cursor, "ban");
-            int tagIndex = b_2.a(cursor, "tag");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int idCatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_cat");
+            int catNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cat_name");
+            int enIndex = CursorUtil.getColumnIndexOrThrow(cursor, "en");
+            int frIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fr");
+            int esIndex = CursorUtil.getColumnIndexOrThrow(cursor, "es");
+            int deIndex = CursorUtil.getColumnIndexOrThrow(cursor, "de");
+            int nepIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nep");
+            int turIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tur");
+            int rusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rus");
+            int arIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ar");
+            int favIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+            int perIndex = CursorUtil.getColumnIndexOrThrow(cursor, "per");
+            int urIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ur");
+            int hinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hin");
+            int chiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chi");
+            int banIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ban");
+            int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String tag = null;
@@ -492,15 +490,15 @@ public final class ItemDaoImpl implements ItemDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override
-    public Object getRandomItem(y7.d_2<? super Item> continuation) {
+    public Object getNotificationItem(Continuation<? super Item> continuation) {
         // The row limit is fixed inside the SQL, so the query is created with 0 bound arguments.
-        final w_2 query = w_2.c("SELECT * FROM items ORDER BY RANDOM() LIMIT 1", 0);
-        return n0_2.g(this.db, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM items ORDER BY RANDOM() LIMIT 1", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public Item call() {
                 Item item;
@@ -518,26 +516,26 @@ public final class ItemDaoImpl implements ItemDao {
                 String fav;
                 String per;
                 String ur;
-                Cursor cursor = db.m(query);
+                Cursor cursor = db.query(query);
                 try {
-                    int idIndex = b_2.a(cursor, "_id");
-                    int idCatIndex = b_2.a(cursor, "id_cat");
-                    int catNameIndex = b_2.a(cursor, "cat_name");
-                    int enIndex = b_2.a(cursor, "en");
-                    int frIndex = b_2.a(cursor, "fr");
-                    int esIndex = b_2.a(cursor, "es");
-                    int deIndex = b_2.a(cursor, "de");
-                    int nepIndex = b_2.a(cursor, "nep");
-                    int turIndex = b_2.a(cursor, "tur");
-                    int rusIndex = b_2.a(cursor, "rus");
-                    int arIndex = b_2.a(cursor, "ar");
-                    int favIndex = b_2.a(cursor, "fav");
-                    int perIndex = b_2.a(cursor, "per");
-                    int urIndex = b_2.a(cursor, "ur");
-                    int hinIndex = b_2.a(cursor, "hin");
-                    int chiIndex = b_2.a(cursor, "chi");
-                    int banIndex = b_2.a(cursor, "ban");
-                    int tagIndex = b_2.a(cursor, "tag");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int idCatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_cat");
+                    int catNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cat_name");
+                    int enIndex = CursorUtil.getColumnIndexOrThrow(cursor, "en");
+                    int frIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fr");
+                    int esIndex = CursorUtil.getColumnIndexOrThrow(cursor, "es");
+                    int deIndex = CursorUtil.getColumnIndexOrThrow(cursor, "de");
+                    int nepIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nep");
+                    int turIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tur");
+                    int rusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rus");
+                    int arIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ar");
+                    int favIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+                    int perIndex = CursorUtil.getColumnIndexOrThrow(cursor, "per");
+                    int urIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ur");
+                    int hinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hin");
+                    int chiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chi");
+                    int banIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ban");
+                    int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
                     if (cursor.moveToFirst()) {
                         if (cursor.isNull(idIndex)) {
                             id = null;
@@ -616,31 +614,31 @@ public final class ItemDaoImpl implements ItemDao {
                     return item;
                 } finally {
                     cursor.close();
-                    query.g();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public x_2 observeItemsByCategory(String categoryId) {
-        w_2 query = w_2.c("SELECT * from items where id_cat=?", 1);
+    public LiveData observeItemsByCategory(String categoryId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * from items where id_cat=?", 1);
         // categoryId is bound once, when the query is built; a different category needs a new
         // call.
-        query.u(categoryId, 1);
-        return this.db.e.b(new String[]{"items"}, new ItemsLoader(this, query));
+        query.bindString(1, categoryId);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"items"}, false, new ItemsLoader(this, query));
     }
 
     @Override
-    public x_2 observeFavorites() {
+    public LiveData observeFavorites() {
         // fav is compared with the text '1', which matches the string values written by
         // updateFavorite. A fav stored with any other value is not counted as a favorite.
-        return this.db.e.b(new String[]{"items"}, new ItemsLoaderAlt(this, w_2.c("SELECT * from items where fav='1'", 0)));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"items"}, false, new ItemsLoaderAlt(this, RoomSQLiteQuery.acquire("SELECT * from items where fav='1'", 0)));
     }
 
     @Override
-    public x_2 observeCategories() {
+    public LiveData observeCategories() {
         // Watches the category table, the only table this SQL reads.
-        return this.db.e.b(new String[]{"category"}, new CategoryListCallable(this, w_2.c("SELECT * from category", 0)));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"category"}, false, new CategoryListCallable(this, RoomSQLiteQuery.acquire("SELECT * from category", 0)));
     }
 }

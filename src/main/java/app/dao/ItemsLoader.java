@@ -2,7 +2,8 @@ package app.dao;
 
 import android.database.Cursor;
 
-import g1.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -13,43 +14,43 @@ import java.util.concurrent.Callable;
  */
 public final class ItemsLoader implements Callable {
     public final ItemDaoImpl database;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ItemsLoader(ItemDaoImpl database, w_2 query) {
+    public ItemsLoader(ItemDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
 
     @Override
     public final void finalize() {
-        w_2 query = this.query;
-        query.g();
+        RoomSQLiteQuery query = this.query;
+        query.release();
     }
 
     @Override
     public final Object call() {
         // The cursor opened here must be closed on every path; both the normal return and the
         // catch block below do it.
-        Cursor cursor = database.db.m(query);
+        Cursor cursor = database.db.query(query);
         try {
-            int columnIndex = i1.b_2.a(cursor, "_id");
-            int columnIndex2 = i1.b_2.a(cursor, "id_cat");
-            int columnIndex3 = i1.b_2.a(cursor, "cat_name");
-            int columnIndex4 = i1.b_2.a(cursor, "en");
-            int columnIndex5 = i1.b_2.a(cursor, "fr");
-            int columnIndex6 = i1.b_2.a(cursor, "es");
-            int columnIndex7 = i1.b_2.a(cursor, "de");
-            int columnIndex8 = i1.b_2.a(cursor, "nep");
-            int columnIndex9 = i1.b_2.a(cursor, "tur");
-            int columnIndex10 = i1.b_2.a(cursor, "rus");
-            int columnIndex11 = i1.b_2.a(cursor, "ar");
-            int columnIndex12 = i1.b_2.a(cursor, "fav");
-            int columnIndex13 = i1.b_2.a(cursor, "per");
-            int columnIndex14 = i1.b_2.a(cursor, "ur");
-            int columnIndex15 = i1.b_2.a(cursor, "hin");
-            int columnIndex16 = i1.b_2.a(cursor, "chi");
-            int columnIndex17 = i1.b_2.a(cursor, "ban");
-            int columnIndex18 = i1.b_2.a(cursor, "tag");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "id_cat");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "cat_name");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "en");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "fr");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "es");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "de");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "nep");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "tur");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "rus");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "ar");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "per");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "ur");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "hin");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, "chi");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor, "ban");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
             // The row count only presizes the list. An empty result skips the loop and returns an
             // empty list, not null.
             int count = cursor.getCount();

@@ -15,6 +15,8 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * Volatile keeps writes to the shared instance visible across threads.
          */
-        @Volatile private var instance: AppDatabase? = null
+        @JvmField @Volatile var instance: AppDatabase? = null
+
+        @JvmField val lock = Any()
     }
 }

@@ -4,11 +4,16 @@ import android.content.Context;
 
 import app.dao.ItemDao;
 import app.dao.ItemDaoImpl;
-import g1.i_2;
-import g1.p_2;
-import g1.u_2;
-import g1.v_2;
-import i1.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,35 +36,35 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile ItemDaoImpl _dao;
 
     @Override
-    public final k1.c_2 e(i_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
 
         // The first hash passed after this callback is the same value written into
         // room_master_table below. Keep both in step with any schema change.
-        final v_2 _openCallback =
-                new v_2(config, new v_2.a_2(1) {
+        final RoomOpenHelper _openCallback =
+                new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
                     @Override
-                    public final void a(l1.a_2 _db) {
+                    public final void createAllTables(SupportSQLiteDatabase _db) {
                         // IF NOT EXISTS makes each statement a no-op for objects already present.
                         // These columns must match the map in g exactly. Only _id is NOT NULL and
                         // the key.
-                        _db.h("CREATE TABLE IF NOT EXISTS `category` (`_id` TEXT NOT NULL, `cen` TEXT, `cfr` TEXT, `ces` TEXT, `cde` TEXT, `cnep` TEXT, `ctur` TEXT, `crus` TEXT, `car` TEXT, `img` TEXT, `cper` TEXT, `cur` TEXT, `chin` TEXT, `cchi` TEXT, `cban` TEXT, `ctag` TEXT, PRIMARY KEY(`_id`))");
-                        _db.h("CREATE TABLE IF NOT EXISTS `items` (`_id` TEXT NOT NULL, `id_cat` TEXT, `cat_name` TEXT, `en` TEXT, `fr` TEXT, `es` TEXT, `de` TEXT, `nep` TEXT, `tur` TEXT, `rus` TEXT, `ar` TEXT, `fav` TEXT, `per` TEXT, `ur` TEXT, `hin` TEXT, `chi` TEXT, `ban` TEXT, `tag` TEXT, PRIMARY KEY(`_id`))");
+                        _db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`_id` TEXT NOT NULL, `cen` TEXT, `cfr` TEXT, `ces` TEXT, `cde` TEXT, `cnep` TEXT, `ctur` TEXT, `crus` TEXT, `car` TEXT, `img` TEXT, `cper` TEXT, `cur` TEXT, `chin` TEXT, `cchi` TEXT, `cban` TEXT, `ctag` TEXT, PRIMARY KEY(`_id`))");
+                        _db.execSQL("CREATE TABLE IF NOT EXISTS `items` (`_id` TEXT NOT NULL, `id_cat` TEXT, `cat_name` TEXT, `en` TEXT, `fr` TEXT, `es` TEXT, `de` TEXT, `nep` TEXT, `tur` TEXT, `rus` TEXT, `ar` TEXT, `fav` TEXT, `per` TEXT, `ur` TEXT, `hin` TEXT, `chi` TEXT, `ban` TEXT, `tag` TEXT, PRIMARY KEY(`_id`))");
                         // Must mirror the entry added to _indicesItems in g: same name, same
                         // column order, both ASC.
-                        _db.h("CREATE INDEX IF NOT EXISTS `ItemsSearch` ON `items` (`id_cat` ASC, `cat_name` ASC)");
-                        _db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                        _db.execSQL("CREATE INDEX IF NOT EXISTS `ItemsSearch` ON `items` (`id_cat` ASC, `cat_name` ASC)");
+                        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                         // INSERT OR REPLACE keeps a single row for id 42 even if this runs again
                         // on an existing file.
-                        _db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '54c30520bccc2638282520d8ca717b59')");
+                        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '54c30520bccc2638282520d8ca717b59')");
                     }
 
                     @Override
-                    public final void b(l1.a_2 _db) {
-                        _db.h("DROP TABLE IF EXISTS `category`");
+                    public final void dropAllTables(SupportSQLiteDatabase _db) {
+                        _db.execSQL("DROP TABLE IF EXISTS `category`");
                         // SQLite drops a table's indexes with it, so ItemsSearch goes too.
                         // room_master_table is left in place.
-                        _db.h("DROP TABLE IF EXISTS `items`");
-                        final List<u_2.b_2> _callbacks = AppDatabase_Impl.this.g;
+                        _db.execSQL("DROP TABLE IF EXISTS `items`");
+                        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                         if (_callbacks != null) {
                             for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                                 // Only getClass is called, so callbacks get no notification here.
@@ -70,8 +75,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public final void c() {
-                        final List<u_2.b_2> _callbacks = AppDatabase_Impl.this.g;
+                    public final void onCreate(SupportSQLiteDatabase _db) {
+                        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                         if (_callbacks != null) {
                             for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                                 _callbacks.get(_i).getClass();
@@ -80,113 +85,113 @@ public final class AppDatabase_Impl extends AppDatabase {
                     }
 
                     @Override
-                    public final void d(l1.a_2 _db) {
+                    public final void onOpen(SupportSQLiteDatabase _db) {
                         // Field a is assigned before k and the callbacks run, so anything they
                         // reach through it is already set.
-                        AppDatabase_Impl.this.a = _db;
-                        AppDatabase_Impl.this.k(_db);
-                        final List<u_2.b_2> _callbacks = AppDatabase_Impl.this.g;
+                        AppDatabase_Impl.this.mDatabase = _db;
+                        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
                         if (_callbacks != null) {
                             for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                                 // Unlike b and c, each callback's a is actually invoked here and
                                 // receives the open database.
-                                _callbacks.get(_i).a(_db);
+                                _callbacks.get(_i).onOpen(_db);
                             }
                         }
                     }
 
                     @Override
-                    public final void e() {
+                    public final void onPostMigrate(SupportSQLiteDatabase _db) {
                     }
 
                     @Override
-                    public final void f(l1.a_2 _db) {
-                        i1.c_2.a(_db);
+                    public final void onPreMigrate(SupportSQLiteDatabase _db) {
+                        DBUtil.dropFtsSyncTriggers(_db);
                     }
 
                     // Checks that the tables on disk match the expected schema.
                     @Override
-                    public final v_2.b_2 g(l1.a_2 _db) {
-                        final HashMap<String, d_2.a_2> _columnsCategory = new HashMap<String, d_2.a_2>(16);
+                    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                        final HashMap<String, TableInfo.Column> _columnsCategory = new HashMap<String, TableInfo.Column>(16);
                         // Only _id differs from the other entries, just as only _id is the primary
                         // key and NOT NULL in the CREATE TABLE.
-                        _columnsCategory.put("_id", new d_2.a_2(1, 1, "_id", "TEXT", null, true));
-                        _columnsCategory.put("cen", new d_2.a_2(0, 1, "cen", "TEXT", null, false));
-                        _columnsCategory.put("cfr", new d_2.a_2(0, 1, "cfr", "TEXT", null, false));
-                        _columnsCategory.put("ces", new d_2.a_2(0, 1, "ces", "TEXT", null, false));
-                        _columnsCategory.put("cde", new d_2.a_2(0, 1, "cde", "TEXT", null, false));
-                        _columnsCategory.put("cnep", new d_2.a_2(0, 1, "cnep", "TEXT", null, false));
-                        _columnsCategory.put("ctur", new d_2.a_2(0, 1, "ctur", "TEXT", null, false));
-                        _columnsCategory.put("crus", new d_2.a_2(0, 1, "crus", "TEXT", null, false));
-                        _columnsCategory.put("car", new d_2.a_2(0, 1, "car", "TEXT", null, false));
-                        _columnsCategory.put("img", new d_2.a_2(0, 1, "img", "TEXT", null, false));
-                        _columnsCategory.put("cper", new d_2.a_2(0, 1, "cper", "TEXT", null, false));
-                        _columnsCategory.put("cur", new d_2.a_2(0, 1, "cur", "TEXT", null, false));
-                        _columnsCategory.put("chin", new d_2.a_2(0, 1, "chin", "TEXT", null, false));
-                        _columnsCategory.put("cchi", new d_2.a_2(0, 1, "cchi", "TEXT", null, false));
-                        _columnsCategory.put("cban", new d_2.a_2(0, 1, "cban", "TEXT", null, false));
-                        _columnsCategory.put("ctag", new d_2.a_2(0, 1, "ctag", "TEXT", null, false));
+                        _columnsCategory.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("cen", new TableInfo.Column("cen", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("cfr", new TableInfo.Column("cfr", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("ces", new TableInfo.Column("ces", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("cde", new TableInfo.Column("cde", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("cnep", new TableInfo.Column("cnep", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("ctur", new TableInfo.Column("ctur", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("crus", new TableInfo.Column("crus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("car", new TableInfo.Column("car", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("cper", new TableInfo.Column("cper", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("cur", new TableInfo.Column("cur", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("chin", new TableInfo.Column("chin", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("cchi", new TableInfo.Column("cchi", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("cban", new TableInfo.Column("cban", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsCategory.put("ctag", new TableInfo.Column("ctag", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         final Set _foreignKeysCategory = new HashSet(0);
-                        final Set<d_2.d_3> _indicesCategory = new HashSet<d_2.d_3>(0);
-                        final d_2 _infoCategory = new d_2("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
-                        final d_2 _existingCategory = d_2.a(_db, "category");
+                        final Set<TableInfo.Index> _indicesCategory = new HashSet<TableInfo.Index>(0);
+                        final TableInfo _infoCategory = new TableInfo("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
+                        final TableInfo _existingCategory = TableInfo.read(_db, "category");
                         // Columns, foreign keys and indexes are compared together. Category is
                         // checked first, and a mismatch returns false at once with both layouts,
                         // so items is not checked.
                         if (!_infoCategory.equals(_existingCategory)) {
-                            return new v_2.b_2("category(com.tallevan.learnturkish.database.Category).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "category(com.tallevan.learnturkish.database.Category).\n"
                                     + " Expected:\n" + _infoCategory + "\n"
-                                    + " Found:\n" + _existingCategory, false);
+                                    + " Found:\n" + _existingCategory);
                         }
-                        final HashMap<String, d_2.a_2> _columnsItems = new HashMap<String, d_2.a_2>(18);
-                        _columnsItems.put("_id", new d_2.a_2(1, 1, "_id", "TEXT", null, true));
-                        _columnsItems.put("id_cat", new d_2.a_2(0, 1, "id_cat", "TEXT", null, false));
-                        _columnsItems.put("cat_name", new d_2.a_2(0, 1, "cat_name", "TEXT", null, false));
-                        _columnsItems.put("en", new d_2.a_2(0, 1, "en", "TEXT", null, false));
-                        _columnsItems.put("fr", new d_2.a_2(0, 1, "fr", "TEXT", null, false));
-                        _columnsItems.put("es", new d_2.a_2(0, 1, "es", "TEXT", null, false));
-                        _columnsItems.put("de", new d_2.a_2(0, 1, "de", "TEXT", null, false));
-                        _columnsItems.put("nep", new d_2.a_2(0, 1, "nep", "TEXT", null, false));
-                        _columnsItems.put("tur", new d_2.a_2(0, 1, "tur", "TEXT", null, false));
-                        _columnsItems.put("rus", new d_2.a_2(0, 1, "rus", "TEXT", null, false));
-                        _columnsItems.put("ar", new d_2.a_2(0, 1, "ar", "TEXT", null, false));
-                        _columnsItems.put("fav", new d_2.a_2(0, 1, "fav", "TEXT", null, false));
-                        _columnsItems.put("per", new d_2.a_2(0, 1, "per", "TEXT", null, false));
-                        _columnsItems.put("ur", new d_2.a_2(0, 1, "ur", "TEXT", null, false));
-                        _columnsItems.put("hin", new d_2.a_2(0, 1, "hin", "TEXT", null, false));
-                        _columnsItems.put("chi", new d_2.a_2(0, 1, "chi", "TEXT", null, false));
-                        _columnsItems.put("ban", new d_2.a_2(0, 1, "ban", "TEXT", null, false));
-                        _columnsItems.put("tag", new d_2.a_2(0, 1, "tag", "TEXT", null, false));
+                        final HashMap<String, TableInfo.Column> _columnsItems = new HashMap<String, TableInfo.Column>(18);
+                        _columnsItems.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("id_cat", new TableInfo.Column("id_cat", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("cat_name", new TableInfo.Column("cat_name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("en", new TableInfo.Column("en", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("fr", new TableInfo.Column("fr", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("es", new TableInfo.Column("es", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("de", new TableInfo.Column("de", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("nep", new TableInfo.Column("nep", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("tur", new TableInfo.Column("tur", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("rus", new TableInfo.Column("rus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("ar", new TableInfo.Column("ar", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("fav", new TableInfo.Column("fav", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("per", new TableInfo.Column("per", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("ur", new TableInfo.Column("ur", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("hin", new TableInfo.Column("hin", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("chi", new TableInfo.Column("chi", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("ban", new TableInfo.Column("ban", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                        _columnsItems.put("tag", new TableInfo.Column("tag", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         final Set _foreignKeysItems = new HashSet(0);
-                        final Set<d_2.d_3> _indicesItems = new HashSet<d_2.d_3>(1);
-                        _indicesItems.add(new d_2.d_3("ItemsSearch", false, Arrays.asList("id_cat", "cat_name"), Arrays.asList("ASC", "ASC")));
-                        final d_2 _infoItems = new d_2("items", _columnsItems, _foreignKeysItems, _indicesItems);
-                        final d_2 _existingItems = d_2.a(_db, "items");
+                        final Set<TableInfo.Index> _indicesItems = new HashSet<TableInfo.Index>(1);
+                        _indicesItems.add(new TableInfo.Index("ItemsSearch", false, Arrays.asList("id_cat", "cat_name"), Arrays.asList("ASC", "ASC")));
+                        final TableInfo _infoItems = new TableInfo("items", _columnsItems, _foreignKeysItems, _indicesItems);
+                        final TableInfo _existingItems = TableInfo.read(_db, "items");
                         if (!_infoItems.equals(_existingItems)) {
-                            return new v_2.b_2("items(com.tallevan.learnturkish.database.Items).\n"
+                            return new RoomOpenHelper.ValidationResult(false, "items(com.tallevan.learnturkish.database.Items).\n"
                                     + " Expected:\n" + _infoItems + "\n"
-                                    + " Found:\n" + _existingItems, false);
+                                    + " Found:\n" + _existingItems);
                         }
                         // Reached only when both tables match, so no message is needed.
-                        return new v_2.b_2(null, true);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 },
                 "54c30520bccc2638282520d8ca717b59",
                 "22528f69962726a17a78450326900e50");
 
-        final Context _context = config.b;
-        final String _name = config.c;
+        final Context _context = config.context;
+        final String _name = config.name;
         // A null context fails here, before any helper is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final k1.c_2.b_2 _sqliteConfig = new k1.c_2.b_2(_context, _name, _openCallback, false);
-        final k1.c_2 _helper = config.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // ItemDao is registered with an empty list, so it needs no converter classes.
         _typeConvertersMap.put(ItemDao.class, Collections.emptyList());
@@ -194,22 +199,36 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final p_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Names the tables passed on. A new table would have to be added here as well as in a and
         // g.
-        return new p_2(this, new HashMap<>(0), new HashMap<>(0), "category", "items");
+        return new InvalidationTracker(this, new HashMap<>(0), new HashMap<>(0), "category", "items");
     }
 
     @Override
-    public final Set<Class<? extends h1.a_2>> g() {
-        final Set<Class<? extends h1.a_2>> _typeConvertersSet = new HashSet<Class<? extends h1.a_2>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final Set<Class<? extends AutoMigrationSpec>> _typeConvertersSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _typeConvertersSet;
     }
 
 
     @Override
-    public final List f() {
-        return Arrays.asList(new h1.b_2[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[0]);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        // Required by RoomDatabase; nothing in the app clears its tables.
+        final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        _db.beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `category`");
+            _db.execSQL("DELETE FROM `items`");
+            _db.setTransactionSuccessful();
+        } finally {
+            _db.endTransaction();
+        }
     }
 
 
