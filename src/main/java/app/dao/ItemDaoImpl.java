@@ -1,12 +1,11 @@
 package app.dao;
 
-import androidx.lifecycle.LiveData;
-import androidx.room.CoroutinesRoom;
-import androidx.room.RoomDatabase;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
