@@ -1,9 +1,14 @@
 package app.consent;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reacts to the consent dialog closing by rebuilding and offering the form again.
  */
-public final class FormDismissCallback implements i6.b_2.a_2 {
+public final class FormDismissCallback implements ConsentForm.OnConsentFormDismissedListener {
   public final ConsentFormManager manager;
 
   public FormDismissCallback(ConsentFormManager manager) {
@@ -11,9 +16,9 @@ public final class FormDismissCallback implements i6.b_2.a_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onConsentFormDismissed(FormError formError) {
     ConsentFormManager manager = this.manager;
-    g8.j_2.e(manager, "this$0");
+    Intrinsics.checkNotNullParameter(manager, "this$0");
     manager.showConsentForm();
   }
 }

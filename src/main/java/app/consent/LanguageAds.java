@@ -1,43 +1,40 @@
 package app.consent;
 
-import ads.AdLoadError;
-import ads.AdLoadRequest;
-import ads.AdShowError;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.w_2;
 import androidx.preference.PreferenceManager;
 
-import base.ItemRow;
-
-import callback.ActionCallback;
+import app.callbacks.ActionCallback;
 
 import com.tallevan.learnturkish.R;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.dao.Category;
 import app.dao.Item;
-
-import interstitial.Interstitial;
-import interstitial.InterstitialLoadCallback;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import jvm.ClassReflection;
-
-import reflect.Property;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.full.KClasses;
 
 import shared.AdShowCounter;
-import shared.IntListFactory;
-import shared.ReflectionUtils;
 
 /**
  * Maps display language names to item field names and locale codes, and decides when interstitial
@@ -45,7 +42,7 @@ import shared.ReflectionUtils;
  */
 public final class LanguageAds {
     public final Context context;
-    public Interstitial interstitialAd;
+    public InterstitialAd interstitialAd;
     public String logTag;
     public final HashMap<String, String> nameMap;
     public final HashMap<String, String> codeMap;
@@ -64,7 +61,7 @@ public final class LanguageAds {
          * named "english".
          */
         public static String getFieldValue(Object obj, String fieldName) {
-            for (Property property : ReflectionUtils.memberProperties(ClassReflection.kotlinClass(obj.getClass()))) {
+            for (KProperty1 property : KClasses.getMemberProperties(JvmClassMappingKt.getKotlinClass(obj.getClass()))) {
                 if (Objects.equals(fieldName, property.getName())) {
                     return (String) property.getGetter().call(obj);
                 }
@@ -194,14 +191,14 @@ public final class LanguageAds {
     }
 
     public static void loadBannerAd(AdView adView) {
-        adView.loadAd(new AdLoadRequest(new AdLoadRequest.Builder()));
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Builds a (native, Turkish) pair, or (Turkish, native) when ChoiceLangPrimary is true. An
      * unset native language, stored as "0" or empty, becomes English.
      */
-    public final ItemRow<String, String> buildItemPair(Item item) {
+    public final Pair<String, String> buildItemPair(Item item) {
         String languageLearn = getNativeLanguage();
         if (languageLearn == null || languageLearn.length() == 0 || Objects.equals(languageLearn, "0")) {
             languageLearn = "English";
@@ -213,18 +210,18 @@ public final class LanguageAds {
             if (fieldValue != null && fieldValue.length() != 0) {
                 String obj = item.turkish;
                 Objects.requireNonNull(obj);
-                return new ItemRow<>(fieldValue, obj);
+                return new Pair<>(fieldValue, obj);
             }
             String itemTranslation = getItemTranslation(item, languageLearn);
             Objects.requireNonNull(itemTranslation);
             String obj2 = item.turkish;
             Objects.requireNonNull(obj2);
-            return new ItemRow<>(itemTranslation, obj2);
+            return new Pair<>(itemTranslation, obj2);
         }
         if (fieldValue != null && fieldValue.length() != 0) {
             String obj3 = item.turkish;
             Objects.requireNonNull(obj3);
-            return new ItemRow<>(obj3, fieldValue);
+            return new Pair<>(obj3, fieldValue);
         }
         // The switch here uses the raw stored value, not the defaulted one, so "0" still resolves
         // to item.english through the fallthrough.
@@ -232,7 +229,7 @@ public final class LanguageAds {
         Objects.requireNonNull(obj4);
         String itemTranslation2 = getItemTranslation(item, getNativeLanguage());
         Objects.requireNonNull(itemTranslation2);
-        return new ItemRow<>(obj4, itemTranslation2);
+        return new Pair<>(obj4, itemTranslation2);
     }
 
     /**
@@ -276,7 +273,7 @@ public final class LanguageAds {
      * Category counterpart of buildItemPair, but the reflection key comes from nameMap. A stored
      * name missing from nameMap makes requireNonNull throw.
      */
-    public final ItemRow<String, String> buildLanguagePair(Category category) {
+    public final Pair<String, String> buildLanguagePair(Category category) {
         String languageLearn = getNativeLanguage();
         if (languageLearn == null || languageLearn.length() == 0 || Objects.equals(languageLearn, "0")) {
             languageLearn = "English";
@@ -288,24 +285,24 @@ public final class LanguageAds {
             if (fieldValue != null && fieldValue.length() != 0) {
                 String str2 = category.turkish;
                 Objects.requireNonNull(str2);
-                return new ItemRow<>(fieldValue, str2);
+                return new Pair<>(fieldValue, str2);
             }
             String str3 = getTranslation(category, languageLearn);
             Objects.requireNonNull(str3);
             String str4 = category.turkish;
             Objects.requireNonNull(str4);
-            return new ItemRow<>(str3, str4);
+            return new Pair<>(str3, str4);
         }
         if (fieldValue != null && fieldValue.length() != 0) {
             String str5 = category.turkish;
             Objects.requireNonNull(str5);
-            return new ItemRow<>(str5, fieldValue);
+            return new Pair<>(str5, fieldValue);
         }
         String str6 = category.turkish;
         Objects.requireNonNull(str6);
         String str7 = getTranslation(category, getNativeLanguage());
         Objects.requireNonNull(str7);
-        return new ItemRow<>(str6, str7);
+        return new Pair<>(str6, str7);
     }
 
     /**
@@ -419,56 +416,56 @@ public final class LanguageAds {
                 if (!hasBasicAdConsent() || !hasPersonalizedAdConsent()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("npa", "1");
-                    AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-                    builder.addExtras(bundle);
-                    Interstitial.load(this.context, this.context.getResources().getString(R.string.Admob_interstitial), new AdLoadRequest(builder), new InterstitialLoadCallback() {
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                    InterstitialAd.load(this.context, this.context.getResources().getString(R.string.Admob_interstitial), builder.build(), new InterstitialAdLoadCallback() {
                         @Override
-                        public final void onLoadFailed(AdLoadError loadError) {
+                        public final void onAdFailedToLoad(LoadAdError loadError) {
                             Log.d(LanguageAds.this.logTag, loadError.toString());
                             LanguageAds.this.interstitialAd = null;
                         }
 
                         @Override
-                        public final void onLoaded(Object obj) {
-                            Interstitial interstitialAd = (Interstitial) obj;
+                        public final void onAdLoaded(InterstitialAd obj) {
+                            InterstitialAd interstitialAd = obj;
                             Log.d(LanguageAds.this.logTag, "Ad was loaded.");
                             LanguageAds.this.interstitialAd = interstitialAd;
                         }
                     });
                     return;
                 }
-                AdLoadRequest.Builder builder2 = new AdLoadRequest.Builder();
-                AdLoadRequest request = new AdLoadRequest(builder2);
+                AdRequest.Builder builder2 = new AdRequest.Builder();
+                AdRequest request = builder2.build();
                 Context context = this.context;
-                Interstitial.load(context, context.getResources().getString(R.string.Admob_interstitial), request, new InterstitialLoadCallback() {
+                InterstitialAd.load(context, context.getResources().getString(R.string.Admob_interstitial), request, new InterstitialAdLoadCallback() {
                     @Override
-                    public final void onLoadFailed(AdLoadError loadError) {
+                    public final void onAdFailedToLoad(LoadAdError loadError) {
                         Log.d(LanguageAds.this.logTag, loadError.toString());
                         LanguageAds.this.interstitialAd = null;
                     }
 
                     @Override
-                    public final void onLoaded(Object obj) {
-                        Interstitial interstitialAd = (Interstitial) obj;
+                    public final void onAdLoaded(InterstitialAd obj) {
+                        InterstitialAd interstitialAd = obj;
                         Log.d(LanguageAds.this.logTag, "Ad was loaded.");
                         LanguageAds.this.interstitialAd = interstitialAd;
                     }
                 });
                 return;
             }
-            AdLoadRequest.Builder builder3 = new AdLoadRequest.Builder();
-            AdLoadRequest request2 = new AdLoadRequest(builder3);
+            AdRequest.Builder builder3 = new AdRequest.Builder();
+            AdRequest request2 = builder3.build();
             Context context2 = this.context;
-            Interstitial.load(context2, context2.getResources().getString(R.string.Admob_interstitial), request2, new InterstitialLoadCallback() {
+            InterstitialAd.load(context2, context2.getResources().getString(R.string.Admob_interstitial), request2, new InterstitialAdLoadCallback() {
                 @Override
-                public final void onLoadFailed(AdLoadError loadError) {
+                public final void onAdFailedToLoad(LoadAdError loadError) {
                     Log.d(LanguageAds.this.logTag, loadError.toString());
                     LanguageAds.this.interstitialAd = null;
                 }
 
                 @Override
-                public final void onLoaded(Object obj) {
-                    Interstitial interstitialAd = (Interstitial) obj;
+                public final void onAdLoaded(InterstitialAd obj) {
+                    InterstitialAd interstitialAd = obj;
                     Log.d(LanguageAds.this.logTag, "Ad was loaded.");
                     LanguageAds.this.interstitialAd = interstitialAd;
                 }
@@ -491,7 +488,7 @@ public final class LanguageAds {
                 if (showCount == 9) {
                     loadInterstitial();
                     AdShowCounter.showCount++;
-                    actionCallback.proceed();
+                    actionCallback.onAction();
                     return;
                 }
                 int nextCount = showCount + 1;
@@ -499,39 +496,39 @@ public final class LanguageAds {
                 // The second test is already covered by the first. With the counter reset to 0
                 // after a show, an ad appears after 12 more calls, with the preload at the 10th.
                 if (nextCount % 12 == 0 || nextCount == 12) {
-                    Interstitial loadedAd = this.interstitialAd;
+                    InterstitialAd loadedAd = this.interstitialAd;
                     if (loadedAd != null) {
-                        loadedAd.setContentCallback(new w_2() {
+                        loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public final void g() {
+                            public final void onAdClicked() {
                                 Log.d(LanguageAds.this.logTag, "Ad was clicked.");
                             }
 
                             @Override
-                            public final void m() {
+                            public final void onAdDismissedFullScreenContent() {
                                 Log.d(LanguageAds.this.logTag, "Ad dismissed fullscreen content.");
                                 LanguageAds.this.interstitialAd = null;
-                                actionCallback.proceed();
+                                actionCallback.onAction();
                             }
 
                             @Override
-                            public final void r(AdShowError showError) {
+                            public final void onAdFailedToShowFullScreenContent(AdError showError) {
                                 Log.e(LanguageAds.this.logTag, "Ad failed to show fullscreen content.");
                                 LanguageAds.this.interstitialAd = null;
-                                actionCallback.proceed();
+                                actionCallback.onAction();
                             }
 
                             @Override
-                            public final void s() {
+                            public final void onAdImpression() {
                                 Log.d(LanguageAds.this.logTag, "Ad recorded an impression.");
                             }
 
                             @Override
-                            public final void u() {
+                            public final void onAdShowedFullScreenContent() {
                                 Log.d(LanguageAds.this.logTag, "Ad showed fullscreen content.");
                             }
                         });
-                        Interstitial shownAd = this.interstitialAd;
+                        InterstitialAd shownAd = this.interstitialAd;
                         Objects.requireNonNull(shownAd);
                         shownAd.show(activity);
                         // proceed is deferred to the dismiss or failure callback, so it is not
@@ -544,12 +541,12 @@ public final class LanguageAds {
                     // the preload branch again instead of waiting a full cycle.
                     AdShowCounter.showCount = 9;
                 }
-                actionCallback.proceed();
+                actionCallback.onAction();
                 return;
             } catch (RuntimeException unused) {
             }
         }
-        actionCallback.proceed();
+        actionCallback.onAction();
     }
 
     /**
@@ -577,8 +574,8 @@ public final class LanguageAds {
         }
         boolean vendorConsent = hasConsent(vendorConsents, 755);
         boolean vendorLegitimateInterest = hasConsent(vendorLegitimateInterests, 755);
-        List<Integer> purposes = IntListFactory.listOfOne(1);
-        return checkPurposeConsents(purposeConsents, purposes, vendorConsent) && checkLegitimateInterests(IntListFactory.listOf(new Integer[]{2, 7, 9, 10}), purposeConsents, purposeLegitimateInterests, vendorConsent, vendorLegitimateInterest);
+        List<Integer> purposes = CollectionsKt.listOf(1);
+        return checkPurposeConsents(purposeConsents, purposes, vendorConsent) && checkLegitimateInterests(CollectionsKt.listOf(new Integer[]{2, 7, 9, 10}), purposeConsents, purposeLegitimateInterests, vendorConsent, vendorLegitimateInterest);
     }
 
     /**
@@ -604,8 +601,8 @@ public final class LanguageAds {
         }
         boolean vendorConsent = hasConsent(vendorConsents, 755);
         boolean vendorLegitimateInterest = hasConsent(vendorLegitimateInterests, 755);
-        List<Integer> purposes = IntListFactory.listOf(new Integer[]{1, 3, 4});
-        return checkPurposeConsents(purposeConsents, purposes, vendorConsent) && checkLegitimateInterests(IntListFactory.listOf(new Integer[]{2, 7, 9, 10}), purposeConsents, purposeLegitimateInterests, vendorConsent, vendorLegitimateInterest);
+        List<Integer> purposes = CollectionsKt.listOf(new Integer[]{1, 3, 4});
+        return checkPurposeConsents(purposeConsents, purposes, vendorConsent) && checkLegitimateInterests(CollectionsKt.listOf(new Integer[]{2, 7, 9, 10}), purposeConsents, purposeLegitimateInterests, vendorConsent, vendorLegitimateInterest);
     }
 
     /**
@@ -618,16 +615,16 @@ public final class LanguageAds {
         if (z) {
             adView.setVisibility(0);
             if (PreferenceManager.getDefaultSharedPreferences(this.context).getInt("IABTCF_gdprApplies", 0) != 1) {
-                AdLoadRequest request = new AdLoadRequest(new AdLoadRequest.Builder());
+                AdRequest request = new AdRequest.Builder().build();
                 adView.loadAd(request);
                 return;
             }
             if (!hasBasicAdConsent() || !hasPersonalizedAdConsent()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("npa", "1");
-                AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-                builder.addExtras(bundle);
-                adView.loadAd(new AdLoadRequest(builder));
+                AdRequest.Builder builder = new AdRequest.Builder();
+                builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
+                adView.loadAd(builder.build());
                 return;
             }
             loadBannerAd(adView);

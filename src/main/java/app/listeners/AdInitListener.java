@@ -1,17 +1,21 @@
 package app.listeners;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.consent.LanguageAds;
 import app.exchange.ui.ActivityMainBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Shows the banner in MainActivity's ad view when called back. */
-public final class AdInitListener implements n3.b_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
     public final com.tallevan.learnturkish.activities.MainActivity activity;
-    @Override // n3.b_2
-    public final void a(n3.a_2 initStatus) {
+    @Override
+    public final void onInitializationComplete(InitializationStatus initStatus) {
         // Throws if the captured activity is null.
-        g8.j_2.e(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Both appUtils and binding must be set when this runs; either one missing throws instead
         // of skipping the banner.
         LanguageAds languageAdsUtils = this.activity.appUtils;
@@ -19,16 +23,16 @@ public final class AdInitListener implements n3.b_2 {
             ActivityMainBinding mainBinding = this.activity.binding;
             if (mainBinding != null) {
                 AdView adView = mainBinding.appBarMain.adView;
-                g8.j_2.d(adView, "binding.appBarMain.adView");
+                Intrinsics.checkNotNullExpressionValue(adView, "binding.appBarMain.adView");
                 // initStatus is not read; the banner is shown whatever status comes back.
                 languageAdsUtils.showBanner(adView);
                 return;
             } else {
-                g8.j_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            g8.j_2.h("appUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtils");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tallevan.learnturkish.activities.DetailsActivity;
 import app.adapter.DetailsAdapter;
-import com.tallevan.learnturkish.app.callbacks.ActionCallback;
+import app.callbacks.ActionCallback;
 import app.consent.LanguageAds;
 import app.dao.Item;
 

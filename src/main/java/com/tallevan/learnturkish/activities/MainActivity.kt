@@ -36,13 +36,13 @@ import handlers.SliderItemsObserver
 import helpers.AlarmScheduler
 import helpers.NavigationHelper
 import kotlinx.coroutines.launch
-import listeners.AdsInitializationListener
+import app.listeners.AdInitListener
 import app.listeners.BottomSheetScrimClickListener
 import app.listeners.BottomSheetToggleListener
 import app.listeners.ShareClickListener
 import listeners.SliderPageTransformer
 import utils.ConsentInfoUpdateListener
-import utils.ConsentManager
+import app.consent.ConsentFormManager
 import app.consent.LanguageAds
 import app.viewmodel.MainActivityViewModel
 
@@ -200,7 +200,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Requests the consent status before the ads get initialized
-        val consentManager = ConsentManager(this, adInitializationListener)
+        val consentManager = ConsentFormManager(this, adInitializationListener)
         // These debug settings are built with no test device or geography set.
         val debugSettings = ConsentDebugSettings.Builder(this).build()
         val params = ConsentRequestParameters.Builder()
@@ -220,7 +220,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun loadAds() {
-        val initializationStatusListener = AdsInitializationListener(this@MainActivity)
+        val initializationStatusListener = AdInitListener(this@MainActivity)
         MobileAds.initialize(this@MainActivity, initializationStatusListener)
     }
 

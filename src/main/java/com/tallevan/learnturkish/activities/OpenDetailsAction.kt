@@ -2,14 +2,14 @@ package com.tallevan.learnturkish.activities
 
 import android.content.Intent
 import app.dao.Item
-import listeners.ActionCallback
+import app.callbacks.ActionCallback
 
 class OpenDetailsAction internal constructor(
     private val activity: ItemsActivity,
     private val item: Item?
 ) :
     ActionCallback {
-    override fun onComplete() {
+    override fun onAction() {
         val intent = Intent(
             activity, DetailsActivity::class.java
         )

@@ -30,7 +30,7 @@ import app.dao.Category
 import databinding.FragmentCategoryBinding
 import dialog.LoadingDialog
 import kotlin.reflect.full.memberProperties
-import listener.ActionCallback
+import app.callbacks.ActionCallback
 import listener.ClickListener
 import app.consent.LanguageAds
 
@@ -74,7 +74,7 @@ class CategoryFragment : Fragment()
                 // extras are built lazily inside the callback.
                 appUtils.showInterstitialThenRun(requireActivity(), object : ActionCallback
                 {
-                    override fun onComplete()
+                    override fun onAction()
                     {
                         val intent = Intent( context, ItemsActivity::class.java )
                         // The cast above yields null for anything that is not a Category, so a
