@@ -34,6 +34,8 @@ for r in "$X"/*/res; do
   z=$FLAT/$(basename "$(dirname "$r")").zip
   aapt2 compile --no-crunch --dir "$r" -o "$z"; OVERLAYS+=(-R "$z")
 done
+# stand-ins' own resources (stubs/res: the data-binding library's id) and their R class
+aapt2 compile --dir stubs/res -o "$FLAT/stubs.zip"; OVERLAYS+=(-R "$FLAT/stubs.zip"); LIBS="$LIBS:androidx.databinding.library"
 APP=(); [ -d src/main/res ] && aapt2 compile --dir src/main/res -o "$FLAT/app.zip" && APP=(-R "$FLAT/app.zip")
 
 # committed R.java -> stable ids (R field Theme_App is style Theme.App)

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.consent.GradientPalette
 import app.consent.LanguageAds
 import app.exchange.ui.ItemCategoryBinding
-import app.listener.ClickListener
+import action.ClickListener
 import com.tallevan.learnturkish.R
-import com.tallevan.learnturkish.database.Category
+import app.dao.Category
 import kotlin.reflect.full.memberProperties
 import java.util.Locale
 
@@ -70,7 +70,7 @@ class CategoryAdapter(val context: Context) : RecyclerView.Adapter<CategoryAdapt
             try {
                 // A gradient is fetched on every bind, not once per item. Any failure here leaves
                 // the row with its previous background and text colours.
-                val palette = GradientPalette.factory.get()
+                val palette = GradientPalette.factory.getInstance()
                 val gradient = palette.nextGradient()
                 val startColor = gradient.startColor
                 val endColor = gradient.endColor

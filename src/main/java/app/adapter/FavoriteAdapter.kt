@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.consent.GradientPalette
 import app.consent.LanguageAds
 import app.exchange.ui.ExchangeBaseBinding
-import app.listener.ClickListener
+import action.ClickListener
 import com.tallevan.learnturkish.R
-import com.tallevan.learnturkish.database.Items
+import app.dao.Item as Items
 import kotlin.reflect.full.memberProperties
 import java.util.Locale
 
@@ -31,8 +31,8 @@ class FavoriteAdapter(val context: Context) : RecyclerView.Adapter<FavoriteAdapt
      * items holds the rows on screen and allItems is the unfiltered source. Callers that load data
      * need to fill both, or filtering will start from an empty set.
      */
-    var items = ArrayList<Items>()
-    val allItems = ArrayList<Items>()
+    @JvmField var items = ArrayList<Items>()
+    @JvmField val allItems = ArrayList<Items>()
     var audioClick: ClickListener? = null
     var shareClick: ClickListener? = null
     var detailClick: ClickListener? = null
@@ -75,16 +75,16 @@ class FavoriteAdapter(val context: Context) : RecyclerView.Adapter<FavoriteAdapt
             try {
                 // Any failure while building the gradient is ignored, and the row keeps its
                 // earlier colours.
-                val palette = GradientPalette.factory.get()
+                val palette = GradientPalette.factory.getInstance()
                 val gradient = palette.nextGradient()
                 val startColor = gradient.startColor
                 val endColor = gradient.endColor
                 val textColor = gradient.textColor
                 val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(startColor, endColor))
-                holder.binding.rootLayout.background = gd
-                holder.binding.titleLabel.setTextColor(textColor)
-                holder.binding.sourceLabel.setTextColor(textColor)
-                holder.binding.secondaryLabel.setTextColor(textColor)
+                holder.binding.rel.background = gd
+                holder.binding.titleTextView.setTextColor(textColor)
+                holder.binding.sourceTextView.setTextColor(textColor)
+                holder.binding.targetTextView.setTextColor(textColor)
             } catch (e: Exception) {}
         }
         // Pending bindings are flushed at once, so the recycled row does not briefly show the

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.consent.GradientPalette
 import app.consent.LanguageAds
 import app.exchange.ui.ToolsBaseBinding
-import app.listener.ClickListener
+import action.ClickListener
 import com.tallevan.learnturkish.R
-import com.tallevan.learnturkish.database.Items
+import app.dao.Item as Items
 import kotlin.reflect.full.memberProperties
 import java.util.Locale
 
@@ -50,6 +50,15 @@ class ItemAdapter(val mContext: Context) : RecyclerView.Adapter<ItemAdapter.Item
         return items.size
     }
 
+    /** Shows the list, and makes it what the filter searches. */
+    fun setItems(list: List<Items>) {
+        items.clear()
+        items.addAll(list)
+        allItems.clear()
+        allItems.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val item = items[position]
         val languageAds = LanguageAds(mContext)
@@ -74,15 +83,15 @@ class ItemAdapter(val mContext: Context) : RecyclerView.Adapter<ItemAdapter.Item
             try {
                 // Any failure while building the gradient is ignored, and the row keeps its
                 // earlier background and text colours.
-                val palette = GradientPalette.factory.get()
+                val palette = GradientPalette.factory.getInstance()
                 val gradient = palette.nextGradient()
                 val startColor = gradient.startColor
                 val endColor = gradient.endColor
                 val textColor = gradient.textColor
                 val gd = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(startColor, endColor))
-                holder.binding.rootLayout.background = gd
-                holder.binding.subtitleLabel.setTextColor(textColor)
-                holder.binding.titleLabel.setTextColor(textColor)
+                holder.binding.rel.background = gd
+                holder.binding.targetTextView.setTextColor(textColor)
+                holder.binding.titleTextView.setTextColor(textColor)
             } catch (e: Exception) {}
         }
         // Bindings are flushed immediately, so a recycled row shows the new item before layout.

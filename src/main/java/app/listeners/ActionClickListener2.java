@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -22,9 +26,9 @@ import app.viewmodel.DetailsUpdateDbTask;
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int type;
-    public final d.h_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ActionClickListener2(d.h_2 target, int type) {
+    public ActionClickListener2(androidx.appcompat.app.AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -40,13 +44,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 RandomActivity activity = (RandomActivity) this.target;
                 int i = RandomActivity.DEFAULT_VALUE;
-                g8.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LanguageAds languageAds = activity.appUtils;
                 if (languageAds != null) {
                     languageAds.showInterstitialThenRun(activity, new NextPageListener(activity));
                     return;
                 } else {
-                    g8.j_2.h("appUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUtils");
                     throw null;
                 }
 
@@ -54,10 +58,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 DetailsActivity activity2 = (DetailsActivity) this.target;
                 int i2 = DetailsActivity.DEFAULT_VALUE;
-                g8.j_2.e(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 DetailsAdapter detailsAdapter = activity2.detailsAdapter;
                 if (detailsAdapter == null) {
-                    g8.j_2.h("detailsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
                     throw null;
                 }
                 ViewPager2 viewPager2 = activity2.viewPager2;
@@ -65,23 +69,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Item item = detailsAdapter.getItem(viewPager2.getCurrentItem());
                     // Any value other than "0" counts as a favourite and flips to "0", so an
                     // unexpected value clears the flag rather than setting it.
-                    String str = ua.h_2.H(item.fav, "0", false) ? "1" : "0";
+                    String str = StringsKt.equals(item.fav, "0", false) ? "1" : "0";
                     DetailsActivityViewModel detailsActivityViewModel = activity2.viewModel;
                     if (detailsActivityViewModel != null) {
                         String str2 = item.itemId;
-                        g8.j_2.e(str2, "itmID");
+                        Intrinsics.checkNotNullParameter(str2, "itmID");
                         // The database write is launched on the view model's scope and is not
                         // awaited. The bounce below starts at once, whether or not the update
                         // succeeds.
-                        a5.q0_2.j(k6.b_2.b(detailsActivityViewModel), null, 0, new DetailsUpdateDbTask(detailsActivityViewModel, str2, str, null), 3);
+                        detailsActivityViewModel.updateItem(str2, str);
                         LanguageAds languageAds2 = activity2.appUtils;
                         if (languageAds2 != null) {
                             ActivityDetailsBinding activityDetailsBinding = activity2.binding;
                             if (activityDetailsBinding != null) {
                                 View favView = activityDetailsBinding.Fav;
-                                g8.j_2.d(favView, "binding.Fav");
+                                Intrinsics.checkNotNullExpressionValue(favView, "binding.Fav");
                                 Animation loadAnimation = AnimationUtils.loadAnimation(languageAds2.context, R.anim.bounce);
-                                g8.j_2.d(loadAnimation, "loadAnimation(mContext, R.anim.bounce)");
+                                Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(mContext, R.anim.bounce)");
                                 // Overrides the duration set in the bounce resource, so the
                                 // animation always runs for 2000 ms.
                                 loadAnimation.setDuration(2000L);
@@ -89,16 +93,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 favView.startAnimation(loadAnimation);
                                 return;
                             }
-                            g8.j_2.h("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        g8.j_2.h("appUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUtils");
                         throw null;
                     }
-                    g8.j_2.h("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                g8.j_2.h("viewPager2");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                 throw null;
 
 

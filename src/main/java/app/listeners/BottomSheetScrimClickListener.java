@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Scrim click listener that hides the bottom sheet and the scrim. */
 public final class BottomSheetScrimClickListener implements android.view.View.OnClickListener {
     public final com.google.android.material.bottomsheet.BottomSheetBehavior<?> behavior;
@@ -9,11 +11,11 @@ public final class BottomSheetScrimClickListener implements android.view.View.On
         com.google.android.material.bottomsheet.BottomSheetBehavior<?> behavior = this.behavior;
         android.widget.FrameLayout scrim = this.scrim;
         int defaultValue = com.tallevan.learnturkish.activities.MainActivity.defaultValue;
-        g8.j_2.e(behavior, "$bottomSheetBehavior");
-        g8.j_2.e(scrim, "$scrim");
+        Intrinsics.checkNotNullParameter(behavior, "$bottomSheetBehavior");
+        Intrinsics.checkNotNullParameter(scrim, "$scrim");
         // Hides the sheet (state 5) and the scrim (GONE, 8) together so the scrim never stays over
         // a hidden sheet.
-        behavior.C(5);
+        behavior.setState(5);
         scrim.setVisibility(8);
     }
     public BottomSheetScrimClickListener(com.google.android.material.bottomsheet.BottomSheetBehavior<?> bottomSheetBehavior, android.widget.FrameLayout frameLayout) {

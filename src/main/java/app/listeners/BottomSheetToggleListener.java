@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Toggles the bottom sheet between expanded and hidden. */
 public final class BottomSheetToggleListener implements android.view.View.OnClickListener {
 
@@ -9,14 +11,14 @@ public final class BottomSheetToggleListener implements android.view.View.OnClic
     public final void onClick(android.view.View it) {
         com.google.android.material.bottomsheet.BottomSheetBehavior<?> behavior = this.behavior;
         int defaultValue = com.tallevan.learnturkish.activities.MainActivity.defaultValue;
-        g8.j_2.e(behavior, "$bottomSheetBehavior");
-        int state = behavior.J;
+        Intrinsics.checkNotNullParameter(behavior, "$bottomSheetBehavior");
+        int state = behavior.getState();
         // State 3 (expanded) goes to 5 (hidden); every other state, including collapsed, goes to
         // 3.
         if (state == 3) {
-            behavior.C(5);
+            behavior.setState(5);
         } else {
-            behavior.C(3);
+            behavior.setState(3);
         }
     }
 

@@ -16,7 +16,7 @@ public final class ChoiceTtsInitListener implements TextToSpeech.OnInitListener 
     public final RandomActivity activity;
     public final SpeechPlayerListener playerListener;
 
-    public ChoiceTtsInitListener(RandomActivity activity, RandomActivity.RandomPlayerListener playerListener) {
+    public ChoiceTtsInitListener(RandomActivity activity, SpeechPlayerListener playerListener) {
         this.activity = activity;
         this.playerListener = playerListener;
     }
@@ -28,20 +28,20 @@ public final class ChoiceTtsInitListener implements TextToSpeech.OnInitListener 
         String message;
         // Any status other than 0 is an init failure.
         if (status == 0) {
-            TextToSpeech speech = randomActivity.choiceTts;
+            TextToSpeech speech = randomActivity.ttsSecondary;
             Integer result;
             // Null checks cover the engine being cleared before the callback.
             if (speech != null) {
-                String language = randomActivity.appUtils.getChoiceLanguage();
+                String language = randomActivity.appUtils.getTurkishCode();
                 result = speech.setLanguage(new Locale(language));
             } else {
                 result = null;
             }
-            TextToSpeech speech1 = randomActivity.choiceTts;
+            TextToSpeech speech1 = randomActivity.ttsSecondary;
             if (speech1 != null) {
                 // Attached before the language check; an unsupported engine is dropped right
                 // after.
-                speech1.setOnUtteranceProgressListener(new ChoiceSpeechProgressListener(listener));
+                speech1.setOnUtteranceProgressListener(new TtsPlaybackListener(listener));
             }
             // -1: missing language data, -2: language not supported
             if ((result == null || result.intValue() != -1) && (result == null || result.intValue() != -2)) {
@@ -54,6 +54,6 @@ public final class ChoiceTtsInitListener implements TextToSpeech.OnInitListener 
         }
         Log.e("error", message);
         // Null means the choice language is unavailable for playback.
-        randomActivity.choiceTts = null;
+        randomActivity.ttsSecondary = null;
     }
 }

@@ -5,12 +5,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tallevan.learnturkish.activities.DetailsActivity;
 
 /** Page transformer that shifts, shrinks and fades pages by their position. */
-public final class DepthPageTransformer implements ViewPager2.g_2 {
+public final class DepthPageTransformer implements ViewPager2.PageTransformer {
 
     public final float offset;
 
     @Override
-    public final void a(android.view.View view, float position) {
+    public final void transformPage(android.view.View view, float position) {
         float offset = this.offset;
         int defaultValue = DetailsActivity.DEFAULT_VALUE;
         // position is 0 for the centred page and ±1 one page away. Each page is shifted by −offset

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Custom back-navigation button handler for the details screen.
  */
@@ -11,7 +13,7 @@ public final class DetailsBackClickListener implements android.view.View.OnClick
         com.tallevan.learnturkish.activities.DetailsActivity it = this.activity;
         int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
         // Throws if the captured activity is null.
-        g8.j_2.e(it, "this$0");
+        Intrinsics.checkNotNullParameter(it, "this$0");
         // Uses the activity's normal back handling, so any back override in the activity still
         // applies.
         it.onBackPressed();

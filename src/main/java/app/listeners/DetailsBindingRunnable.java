@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tallevan.learnturkish.activities.DetailsActivity;
 import com.tallevan.learnturkish.app.exchange.ui.ActivityDetailsBinding;
 
@@ -20,12 +22,12 @@ public final class DetailsBindingRunnable implements Runnable {
     @Override
     public final void run() {
         DetailsActivity activity = this.activity;
-        g8.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityDetailsBinding activityDetailsBinding = activity.binding;
         if (activityDetailsBinding != null) {
             activityDetailsBinding.animationView.start();
         } else {
-            g8.j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,12 +1,14 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Dialog listener that simply dismisses the dialog. */
 public final class DetailsDialogDismissListener implements android.content.DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(android.content.DialogInterface dialog, int which) {
         int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
         // Throws on a null dialog; otherwise only dismisses it and leaves all state alone.
-        g8.j_2.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
     public DetailsDialogDismissListener() {

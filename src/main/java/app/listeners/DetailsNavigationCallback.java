@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tallevan.learnturkish.activities.DetailsActivity;
@@ -28,7 +30,7 @@ public final class DetailsNavigationCallback implements ActionCallback {
         DetailsActivity activity = this.activity;
         DetailsAdapter detailsAdapter = activity.detailsAdapter;
         if (detailsAdapter == null) {
-            g8.j_2.h("detailsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
             throw null;
         }
         ViewPager2 viewPager2 = activity.viewPager2;
@@ -39,13 +41,13 @@ public final class DetailsNavigationCallback implements ActionCallback {
             if (languageAds != null) {
                 String turkish = languageAds.getTurkishName(item);
                 String id = item.itemId;
-                DetailsActivity.shareItem(activity2, turkish, id);
+                DetailsActivity.playSound(activity2, turkish, id);
                 return;
             }
-            g8.j_2.h("appUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtils");
             throw null;
         }
-        g8.j_2.h("viewPager2");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
         throw null;
     }
 }

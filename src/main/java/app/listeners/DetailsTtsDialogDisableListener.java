@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.consent.LanguageAds;
 
 /** Dialog button that turns off the TTS dialog on the details screen. */
@@ -10,11 +12,11 @@ public final class DetailsTtsDialogDisableListener implements android.content.Di
     public final void onClick(android.content.DialogInterface dialog, int which) {
         com.tallevan.learnturkish.activities.DetailsActivity activity = this.activity;
         int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
-        g8.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LanguageAds appUtils = activity.appUtils;
         // A null appUtils throws before anything is stored.
         if (appUtils == null) {
-            g8.j_2.h("appUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtils");
             throw null;
         }
         android.content.SharedPreferences.Editor editor = appUtils.prefs.edit();

@@ -1,10 +1,12 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import com.tallevan.learnturkish.activities.DetailsActivity;
-import com.tallevan.learnturkish.app.callbacks.SpeechPlayerListener;
+import app.callbacks.SpeechPlayerListener;
 import app.consent.LanguageAds;
 
 import java.util.Locale;
@@ -17,7 +19,7 @@ public final class DetailsTtsInitListener implements TextToSpeech.OnInitListener
     public final DetailsActivity activity;
     public final SpeechPlayerListener playerListener;
 
-    public DetailsTtsInitListener(DetailsActivity activity, DetailsActivity.PlayerListener playerListener) {
+    public DetailsTtsInitListener(DetailsActivity activity, SpeechPlayerListener playerListener) {
         this.activity = activity;
         this.playerListener = playerListener;
     }
@@ -32,8 +34,8 @@ public final class DetailsTtsInitListener implements TextToSpeech.OnInitListener
         DetailsActivity activity = this.activity;
         SpeechPlayerListener playerListener = this.playerListener;
         int i = DetailsActivity.DEFAULT_VALUE;
-        g8.j_2.e(activity, "this$0");
-        g8.j_2.e(playerListener, "$playerListener");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(playerListener, "$playerListener");
         String str = "Initilization Failed!";
         if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = activity.primaryTts;
@@ -41,7 +43,7 @@ public final class DetailsTtsInitListener implements TextToSpeech.OnInitListener
             if (textToSpeech != null) {
                 LanguageAds languageAds = activity.appUtils;
                 if (languageAds == null) {
-                    g8.j_2.h("appUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUtils");
                     throw null;
                 }
                 language = textToSpeech.setLanguage(new Locale(languageAds.getLanguageCode()));

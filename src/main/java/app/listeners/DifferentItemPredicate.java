@@ -1,8 +1,12 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dao.Item;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicate for identifying different items based on their ID and favorites status.
@@ -23,6 +27,6 @@ public final class DifferentItemPredicate implements Predicate {
     public final boolean test(Object t) {
         Item realItem = this.item;
         Item otherItem = (Item) t;
-        return g8.j_2.a(realItem.itemId, otherItem.itemId) && !ua.h_2.H(otherItem.fav, realItem.fav, false);
+        return Intrinsics.areEqual(realItem.itemId, otherItem.itemId) && !StringsKt.equals(otherItem.fav, realItem.fav, false);
     }
 }

@@ -33,7 +33,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         DetailsAdapter adapter = randomActivity.detailsAdapter;
         ViewPager2 pager = randomActivity.viewPager2;
         Item item = adapter.getItem(pager.getCurrentItem());
-        String favorite = item.favorite;
+        String favorite = item.fav;
         // flips the stored flag between "0" and "1"
         String newValue = "0";
         // Any value containing "0" becomes "1"; everything else, including "1", becomes "0".
@@ -45,14 +45,13 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         int currentItem = pager1.getCurrentItem();
         // Updates the adapter's stored item in place so the page redraws without reloading the
         // list.
-        adapter1.items.get(currentItem).favorite = newValue;
+        adapter1.items.get(currentItem).fav = newValue;
         adapter1.notifyItemChanged(currentItem);
         DetailsActivityViewModel viewModel = randomActivity.viewModel;
         String itemId = item.itemId;
         // Saves to the database off the click thread in the view model scope, so it outlives this
         // click but not the view model.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new DetailsUpdateDbTask(viewModel, itemId, newValue, null));
+        viewModel.updateItem(itemId, newValue);
         // Icon refresh comes after the in-memory change, so it reflects the new value.
         randomActivity.updateFavoriteIcon();
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Moves RandomActivity's pager forward one page, wrapping to the first, and speaks that item. */
 public final class NextPageListener implements app.callbacks.ActionCallback {
     public final com.tallevan.learnturkish.activities.RandomActivity activity;
@@ -9,7 +11,7 @@ public final class NextPageListener implements app.callbacks.ActionCallback {
         com.tallevan.learnturkish.activities.RandomActivity activity = this.activity;
         androidx.viewpager2.widget.ViewPager2 viewPager2 = activity.viewPager2;
         if (viewPager2 == null) {
-            g8.j_2.h("viewPager2");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
             throw null;
         }
         // Stores the pager's current page before working out the next one.
@@ -18,18 +20,18 @@ public final class NextPageListener implements app.callbacks.ActionCallback {
         int next = position + 1;
         app.adapter.DetailsAdapter detailsAdapter = activity.detailsAdapter;
         if (detailsAdapter == null) {
-            g8.j_2.h("detailsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
             throw null;
         }
         // Wraps to page 0 both past the end and when the position equals the count. Example: with
         // 5 items, position 4 gives next 5, which becomes 0. An empty adapter also gives 0.
-        if (position != detailsAdapter.a()) {
+        if (position != detailsAdapter.getItemCount()) {
             app.adapter.DetailsAdapter currentAdapter = activity.detailsAdapter;
             if (currentAdapter == null) {
-                g8.j_2.h("detailsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
                 throw null;
             }
-            if (next >= currentAdapter.a()) {
+            if (next >= currentAdapter.getItemCount()) {
                 next = 0;
             }
         } else {
@@ -37,20 +39,20 @@ public final class NextPageListener implements app.callbacks.ActionCallback {
         }
         androidx.viewpager2.widget.ViewPager2 pager = activity.viewPager2;
         if (pager == null) {
-            g8.j_2.h("viewPager2");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
             throw null;
         }
         // Moves the pager first, then looks up and speaks the item at that same index.
-        pager.b(next);
+        pager.setCurrentItem(next);
         app.adapter.DetailsAdapter adapter = activity.detailsAdapter;
         if (adapter == null) {
-            g8.j_2.h("detailsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
             throw null;
         }
         app.dao.Item item = adapter.getItem(next);
         app.consent.LanguageAds appUtils = activity.appUtils;
         if (appUtils == null) {
-            g8.j_2.h("appUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtils");
             throw null;
         }
         com.tallevan.learnturkish.activities.RandomActivity.speakText(activity, appUtils.getTurkishName(item), item.itemId);

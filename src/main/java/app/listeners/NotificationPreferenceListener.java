@@ -1,25 +1,27 @@
 package app.listeners;
 
-import app.reminders.ReminderScheduler;
+import kotlin.jvm.internal.Intrinsics;
+
+import helpers.AlarmScheduler;
 
 /** Reschedules the phrase notification when the preference changes, if it is enabled. */
 public final class NotificationPreferenceListener implements
-        androidx.preference.Preference.d_2 {
+        androidx.preference.Preference.OnPreferenceChangeListener {
 	public final com.tallevan.learnturkish.activities.SettingsActivity.SettingsFragment settings;
 
 	@Override
-	public final void a(androidx.preference.Preference preference, java.io.Serializable serializable) {
-        androidx.fragment.app.o_2 fragment = this.settings;
+	public final boolean onPreferenceChange(androidx.preference.Preference preference, Object serializable) {
+        androidx.fragment.app.Fragment fragment = this.settings;
         int defaultValue = com.tallevan.learnturkish.activities.SettingsActivity.SettingsFragment.DEFAULT_VALUE;
-        g8.j_2.e(fragment, "this$0");
-        g8.j_2.e(preference, "preference");
-        android.content.Context context = fragment.T();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "preference");
+        android.content.Context context = fragment.requireContext();
         // Both language maps are filled but never read below; only the enabled check and the saved
         // time affect the result.
         java.util.HashMap hashMap = new java.util.HashMap();
         java.util.HashMap hashMap2 = new java.util.HashMap();
-        android.content.SharedPreferences preferences = androidx.preference.f_2.a(context);
-        g8.j_2.d(preferences, "getDefaultSharedPreferences(mContext)");
+        android.content.SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(mContext)");
         hashMap.put("English", "english");
         hashMap.put("French", "french");
         hashMap.put("Spanish", "spanish");
@@ -48,15 +50,16 @@ public final class NotificationPreferenceListener implements
         hashMap2.put("Chinese", "zh");
         hashMap2.put("Bangla", "bn");
         hashMap2.put("Tagalog", "fil");
-        // A missing "phrase_notif" key counts as enabled. The default time is 11:00 when no hour
-        // or minute is stored.
-        if (preferences.getBoolean("phrase_notif", true)) {
+        // The switch's new value decides: the stored one is still the old value while this runs.
+        // The default time is 11:00 when no hour or minute is stored.
+        if ((Boolean) serializable) {
             int hour = preferences.getInt("notification_hour", 11);
             int minute = preferences.getInt("notification_minute", 0);
             // Schedules AlarmReceiver at the saved hour and minute; nothing runs when the
             // notification is off.
-            ReminderScheduler.schedule(fragment.T(), com.tallevan.learnturkish.notifications.AlarmReceiver.class, hour, minute);
+            AlarmScheduler.schedule(fragment.requireContext(), com.tallevan.learnturkish.notifications.AlarmReceiver.class, hour, minute);
         }
+        return true;
 	}
 
 	public NotificationPreferenceListener(com.tallevan.learnturkish.activities.SettingsActivity.SettingsFragment settings) {

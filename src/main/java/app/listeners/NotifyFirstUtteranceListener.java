@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import com.tallevan.learnturkish.app.callbacks.SpeechPlayerListener;
+import app.callbacks.SpeechPlayerListener;
 
 /**
  * Utterance Progress Listener for Notification Primary Language.
@@ -21,28 +21,28 @@ public final class NotifyFirstUtteranceListener extends UtteranceProgressListene
      */
     @Override
     public final void onDone(String str) {
-        playerListener.onDone();
+        playerListener.onSpeechDone();
     }
 
     @Override
     public final void onError(String str) {
-        this.playerListener.onDone();
+        this.playerListener.onSpeechDone();
     }
 
     @Override
     public final void onError(String str, int i) {
-        this.playerListener.onDone();
+        this.playerListener.onSpeechDone();
         super.onError(str, i);
     }
 
     @Override
     public final void onStart(String str) {
-        this.playerListener.onStart();
+        this.playerListener.onSpeechStart();
     }
 
     @Override
     public final void onStop(String str, boolean z) {
-        this.playerListener.onDone();
+        this.playerListener.onSpeechDone();
         super.onStop(str, z);
     }
 }

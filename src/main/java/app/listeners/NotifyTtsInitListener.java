@@ -1,10 +1,12 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import com.tallevan.learnturkish.activities.NotifyActivity;
-import com.tallevan.learnturkish.app.callbacks.SpeechPlayerListener;
+import app.callbacks.SpeechPlayerListener;
 import app.consent.LanguageAds;
 
 import java.util.Locale;
@@ -16,7 +18,7 @@ public final class NotifyTtsInitListener implements TextToSpeech.OnInitListener 
     public final NotifyActivity activity;
     public final SpeechPlayerListener playerListener;
 
-    public NotifyTtsInitListener(NotifyActivity activity, NotifyActivity.PlayerListener playerListener) {
+    public NotifyTtsInitListener(NotifyActivity activity, SpeechPlayerListener playerListener) {
         this.activity = activity;
         this.playerListener = playerListener;
     }
@@ -30,8 +32,8 @@ public final class NotifyTtsInitListener implements TextToSpeech.OnInitListener 
         NotifyActivity activity = this.activity;
         SpeechPlayerListener playerListener = this.playerListener;
         int i = NotifyActivity.DEFAULT_VALUE;
-        g8.j_2.e(activity, "this$0");
-        g8.j_2.e(playerListener, "$playerListener");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(playerListener, "$playerListener");
         String str = "Initilization Failed!";
         if (status == 0) {
             TextToSpeech textToSpeech = activity.primaryTts;
@@ -39,7 +41,7 @@ public final class NotifyTtsInitListener implements TextToSpeech.OnInitListener 
             if (textToSpeech != null) {
                 LanguageAds languageAds = activity.appUtils;
                 if (languageAds == null) {
-                    g8.j_2.h("appUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUtils");
                     throw null;
                 }
                 language = textToSpeech.setLanguage(new Locale(languageAds.getLanguageCode()));

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import com.tallevan.learnturkish.activities.RandomActivity;
@@ -25,13 +27,13 @@ public final class RandomListObserver implements Observer {
     public final void onChanged(Object realObject) {
         RandomActivity activity = this.activity;
         int i = RandomActivity.DEFAULT_VALUE;
-        g8.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         List realList = (List) realObject;
         DetailsAdapter detailsAdapter = activity.detailsAdapter;
         if (detailsAdapter != null) {
             detailsAdapter.setItems(realList);
         } else {
-            g8.j_2.h("detailsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("detailsAdapter");
             throw null;
         }
     }

@@ -18,6 +18,6 @@ public final class RandomShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         RandomActivity randomActivity = this.activity;
         // Shows an ad first and passes RandomItemAction to run after it.
-        randomActivity.appUtils.showAd(randomActivity, new RandomItemAction(randomActivity));
+        randomActivity.appUtils.showInterstitialThenRun(randomActivity, new RandomItemAction(randomActivity));
     }
 }

@@ -16,7 +16,7 @@ public final class RandomTtsInitListener implements TextToSpeech.OnInitListener 
     public final RandomActivity activity;
     public final SpeechPlayerListener playerListener;
 
-    public RandomTtsInitListener(RandomActivity activity, RandomActivity.RandomPlayerListener playerListener) {
+    public RandomTtsInitListener(RandomActivity activity, SpeechPlayerListener playerListener) {
         this.activity = activity;
         this.playerListener = playerListener;
     }
@@ -28,20 +28,20 @@ public final class RandomTtsInitListener implements TextToSpeech.OnInitListener 
         String message;
         // Status 0 means success; any other value is an init failure.
         if (status == 0) {
-            TextToSpeech speech = randomActivity.firstTts;
+            TextToSpeech speech = randomActivity.ttsMain;
             Integer result;
             // The engine may already be nulled by the time this runs, so every access checks it.
             if (speech != null) {
-                String language = randomActivity.appUtils.getFirstLanguage();
+                String language = randomActivity.appUtils.getLanguageCode();
                 result = speech.setLanguage(new Locale(language));
             } else {
                 result = null;
             }
-            TextToSpeech speech1 = randomActivity.firstTts;
+            TextToSpeech speech1 = randomActivity.ttsMain;
             if (speech1 != null) {
                 // The progress listener is attached even when the language turns out unusable; the
                 // engine is then dropped anyway.
-                speech1.setOnUtteranceProgressListener(new FirstSpeechProgressListener(listener));
+                speech1.setOnUtteranceProgressListener(new TtsProgressListener(listener));
             }
             // -1: missing language data, -2: language not supported
             if ((result == null || result.intValue() != -1) && (result == null || result.intValue() != -2)) {
@@ -54,6 +54,6 @@ public final class RandomTtsInitListener implements TextToSpeech.OnInitListener 
         }
         Log.e("error", message);
         // A null engine marks the first language as unavailable for later playback.
-        randomActivity.firstTts = null;
+        randomActivity.ttsMain = null;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener holding a single activity reference; {@code kind} selects the action.
  */
@@ -7,9 +9,9 @@ public final class ShareClickListener implements
         android.view.View.OnClickListener {
 
     public final int kind;
-    public final d.h_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ShareClickListener(d.h_2 target, int kind) {
+    public ShareClickListener(androidx.appcompat.app.AppCompatActivity target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -21,14 +23,14 @@ public final class ShareClickListener implements
                 com.tallevan.learnturkish.activities.MainActivity activity =
                         (com.tallevan.learnturkish.activities.MainActivity) target;
                 int defaultValue = com.tallevan.learnturkish.activities.MainActivity.defaultValue;
-                g8.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.exchange.ui.ActivityMainBinding activityMainBinding = activity.binding;
                 if (activityMainBinding != null) {
-                    // Expands the app bar with animation.
-                    activityMainBinding.appBarMain.appBarLayout.d(false, true, true);
+                    // Collapses the app bar with animation.
+                    activityMainBinding.appBarMain.appbar.setExpanded(false, true);
                     return;
                 } else {
-                    g8.j_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -36,10 +38,10 @@ public final class ShareClickListener implements
                 com.tallevan.learnturkish.activities.SliderDetailsActivity activity =
                         (com.tallevan.learnturkish.activities.SliderDetailsActivity) target;
                 int defaultValue = com.tallevan.learnturkish.activities.SliderDetailsActivity.DEFAULT_VALUE;
-                g8.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.consent.LanguageAds appUtils = activity.appUtils;
                 if (appUtils == null) {
-                    g8.j_2.h("appUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUtils");
                     throw null;
                 }
                 app.dao.Item item = activity.itemNotify;
@@ -52,11 +54,11 @@ public final class ShareClickListener implements
                         activity.speakText(turkishName, item2.itemId);
                         return;
                     } else {
-                        g8.j_2.h("itemNotify");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemNotify");
                         throw null;
                     }
                 } else {
-                    g8.j_2.h("itemNotify");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemNotify");
                     throw null;
                 }
             }

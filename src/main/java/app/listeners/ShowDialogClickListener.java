@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.consent.LanguageAds;
@@ -12,10 +14,10 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         com.tallevan.learnturkish.activities.DetailsActivity activity = this.activity;
 		int defaultValue = DetailsActivity.DEFAULT_VALUE;
-        g8.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LanguageAds appUtils = activity.appUtils;
         if (appUtils == null) {
-            g8.j_2.h("appUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtils");
             throw null;
         }
         // NextPageAction is passed to showInterstitialThenRun rather than called here.

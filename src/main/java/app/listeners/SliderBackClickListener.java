@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tallevan.learnturkish.activities.SliderDetailsActivity;
 
 /** Back button listener for the slider details screen. */
@@ -8,7 +10,7 @@ public final class SliderBackClickListener implements android.view.View.OnClickL
     @Override public final void onClick(android.view.View view) {
         com.tallevan.learnturkish.activities.SliderDetailsActivity activity = this.activity;
 		int defaultValue = SliderDetailsActivity.DEFAULT_VALUE;
-        g8.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Leaves the screen through the activity's own back handling.
         activity.onBackPressed();
     }

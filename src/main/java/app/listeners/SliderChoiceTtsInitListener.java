@@ -1,10 +1,12 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
 import com.tallevan.learnturkish.activities.SliderDetailsActivity;
-import com.tallevan.learnturkish.app.callbacks.SpeechPlayerListener;
+import app.callbacks.SpeechPlayerListener;
 import app.consent.LanguageAds;
 
 import java.util.Locale;
@@ -17,7 +19,7 @@ public final class SliderChoiceTtsInitListener implements TextToSpeech.OnInitLis
     public final SliderDetailsActivity activity;
     public final SpeechPlayerListener playerListener;
 
-    public SliderChoiceTtsInitListener(SliderDetailsActivity activity, SliderDetailsActivity.PlayerListener playerListener) {
+    public SliderChoiceTtsInitListener(SliderDetailsActivity activity, SpeechPlayerListener playerListener) {
         this.activity = activity;
         this.playerListener = playerListener;
     }
@@ -31,8 +33,8 @@ public final class SliderChoiceTtsInitListener implements TextToSpeech.OnInitLis
         SliderDetailsActivity activity = this.activity;
         SpeechPlayerListener playerListener = this.playerListener;
         int i = SliderDetailsActivity.DEFAULT_VALUE;
-        g8.j_2.e(activity, "this$0");
-        g8.j_2.e(playerListener, "$playerListener");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(playerListener, "$playerListener");
         String str = "Initialization Failed!";
         if (status == 0) {
             TextToSpeech textToSpeech = activity.secondaryTts;
@@ -40,7 +42,7 @@ public final class SliderChoiceTtsInitListener implements TextToSpeech.OnInitLis
             if (textToSpeech != null) {
                 LanguageAds languageAds = activity.appUtils;
                 if (languageAds == null) {
-                    g8.j_2.h("appUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUtils");
                     throw null;
                 }
                 language = textToSpeech.setLanguage(new Locale(languageAds.getTurkishCode()));

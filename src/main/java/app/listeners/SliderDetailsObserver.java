@@ -1,11 +1,13 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 import com.tallevan.learnturkish.activities.SliderDetailsActivity;
 import app.consent.LanguageAds;
 import app.dao.Item;
-import com.tallevan.learnturkish.app.exchange.ui.ActivitySliderDetailsBinding;
+import databinding.ActivitySliderDetailsBinding;
 
 /**
  * Observes Slider Details.
@@ -27,29 +29,29 @@ public final class SliderDetailsObserver implements Observer {
     public final void onChanged(Object realObject) {
         SliderDetailsActivity activity = this.activity;
         int i = SliderDetailsActivity.DEFAULT_VALUE;
-        g8.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Item item = (Item) realObject;
-        g8.j_2.d(item, "t");
-        activity.item = item;
+        Intrinsics.checkNotNullExpressionValue(item, "t");
+        activity.itemNotify = item;
         LanguageAds languageAds = activity.appUtils;
         if (languageAds == null) {
-            g8.j_2.h("appUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtils");
             throw null;
         }
         // The first slot of the pair goes to the Turkish text and the second to the localized
         // text.
-        v7.h_2 buildItemPair = languageAds.buildItemPair(item);
+        kotlin.Pair<String, String> buildItemPair = languageAds.buildItemPair(item);
         ActivitySliderDetailsBinding activitySliderDetailsBinding = activity.binding;
         if (activitySliderDetailsBinding == null) {
-            g8.j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activitySliderDetailsBinding.content.turkishView.setTurkishText((String) buildItemPair.t);
+        activitySliderDetailsBinding.contentNotify.phraseView.setTurkishText(buildItemPair.getFirst());
         ActivitySliderDetailsBinding activitySliderDetailsBinding2 = activity.binding;
         if (activitySliderDetailsBinding2 != null) {
-            activitySliderDetailsBinding2.content.turkishView.setLocalizedText((String) buildItemPair.u);
+            activitySliderDetailsBinding2.contentNotify.phraseView.setLocalizedText(buildItemPair.getSecond());
         } else {
-            g8.j_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click listener holding a single activity reference; {@code kind} selects the action.
  */
@@ -7,9 +9,9 @@ public final class SpeakClickListener implements
         android.view.View.OnClickListener {
 
     public final int kind;
-    public final d.h_2 target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public SpeakClickListener(d.h_2 target, int kind) {
+    public SpeakClickListener(androidx.appcompat.app.AppCompatActivity target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -23,13 +25,13 @@ public final class SpeakClickListener implements
                 com.tallevan.learnturkish.activities.DetailsActivity activity =
                         (com.tallevan.learnturkish.activities.DetailsActivity) target;
                 int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
-                g8.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.consent.LanguageAds languageAdsUtils = activity.appUtils;
                 if (languageAdsUtils != null) {
                     languageAdsUtils.showInterstitialThenRun(activity, new DetailsNavigationCallback(activity));
                     return;
                 } else {
-                    g8.j_2.h("appUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUtils");
                     throw null;
                 }
             }
@@ -37,13 +39,13 @@ public final class SpeakClickListener implements
                 com.tallevan.learnturkish.activities.RandomActivity activity =
                         (com.tallevan.learnturkish.activities.RandomActivity) target;
                 int requestCode = com.tallevan.learnturkish.activities.RandomActivity.requestCode;
-                g8.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.consent.LanguageAds languageAdsUtils = activity.appUtils;
                 if (languageAdsUtils != null) {
                     languageAdsUtils.showInterstitialThenRun(activity, new PreviousPageListener(activity));
                     return;
                 } else {
-                    g8.j_2.h("appUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUtils");
                     throw null;
                 }
             }

@@ -18,29 +18,29 @@ public final class SpeechProgressCallback extends UtteranceProgressListener {
 
     @Override
     public final void onDone(String utteranceId) {
-        this.playerListener.onSpeechFinished();
+        this.playerListener.onSpeechDone();
     }
 
     @Override
     public final void onError(String utteranceId) {
-        this.playerListener.onSpeechFinished();
+        this.playerListener.onSpeechDone();
     }
 
     @Override
     public final void onError(String utteranceId, int errorCode) {
-        this.playerListener.onSpeechFinished();
+        this.playerListener.onSpeechDone();
         // Notifies the listener before the default handling.
         super.onError(utteranceId, errorCode);
     }
 
     @Override
     public final void onStart(String utteranceId) {
-        this.playerListener.onSpeechStarted();
+        this.playerListener.onSpeechStart();
     }
 
     @Override
     public final void onStop(String utteranceId, boolean interrupted) {
-        this.playerListener.onSpeechFinished();
+        this.playerListener.onSpeechDone();
         // Finished is reported whether or not the stop was an interruption.
         super.onStop(utteranceId, interrupted);
     }

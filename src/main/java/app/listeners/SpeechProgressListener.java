@@ -18,29 +18,29 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onDone(String utteranceId) {
-        this.playerListener.onSpeechFinished();
+        this.playerListener.onSpeechDone();
     }
 
     @Override
     public final void onError(String utteranceId) {
-        this.playerListener.onSpeechFinished();
+        this.playerListener.onSpeechDone();
     }
 
     @Override
     public final void onError(String utteranceId, int errorCode) {
-        this.playerListener.onSpeechFinished();
+        this.playerListener.onSpeechDone();
         // Listener is told first; the base call comes after.
         super.onError(utteranceId, errorCode);
     }
 
     @Override
     public final void onStart(String utteranceId) {
-        this.playerListener.onSpeechStarted();
+        this.playerListener.onSpeechStart();
     }
 
     @Override
     public final void onStop(String utteranceId, boolean interrupted) {
-        this.playerListener.onSpeechFinished();
+        this.playerListener.onSpeechDone();
         // Interrupted or not, stopping counts as finished.
         super.onStop(utteranceId, interrupted);
     }

@@ -38,7 +38,7 @@ public final class StoreOrNotifyClickListener implements View.OnClickListener {
                 NotifyActivity notify = (NotifyActivity) target;
                 // Speaks the Turkish name of the item shown in the notification screen.
                 String text = notify.appUtils.getTurkishName(notify.itemNotify);
-                notify.playSound(text, notify.itemNotify.itemId);
+                notify.speakText(text, notify.itemNotify.itemId);
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.consent.LanguageAds;
 
 /** Dialog button that turns off the TTS dialog. */
@@ -11,11 +13,11 @@ public final class TtsDialogDisableListener implements android.content.DialogInt
         com.tallevan.learnturkish.activities.RandomActivity activity = this.activity;
         int requestCode = com.tallevan.learnturkish.activities.RandomActivity.requestCode;
         // Throws if the captured activity is null.
-        g8.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LanguageAds appUtils = activity.appUtils;
         // A null appUtils throws, through g8.j_2.h, before any preference is written.
         if (appUtils == null) {
-            g8.j_2.h("appUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("appUtils");
             throw null;
         }
         android.content.SharedPreferences.Editor editor = appUtils.prefs.edit();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tallevan.learnturkish.R;
 
 /**
@@ -12,7 +14,7 @@ public final class TtsSettingsOpenListener implements android.content.DialogInte
     public final void onClick(android.content.DialogInterface dialog, int which) {
         com.tallevan.learnturkish.activities.DetailsActivity activity = this.activity;
         int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
-        g8.j_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             android.content.Intent intent = new android.content.Intent();
             // Uses the platform TTS settings action string directly; a device without a handler
@@ -21,7 +23,7 @@ public final class TtsSettingsOpenListener implements android.content.DialogInte
             activity.startActivity(intent);
         } catch (java.lang.Exception unused) {
             java.lang.String string = activity.getResources().getString(R.string.tts_dialog_error);
-            g8.j_2.d(string, "this@DetailsActivity.res….string.tts_dialog_error)");
+            Intrinsics.checkNotNullExpressionValue(string, "this@DetailsActivity.res….string.tts_dialog_error)");
             android.widget.Toast.makeText(activity.getApplicationContext(), string, 0).show();
         }
     }

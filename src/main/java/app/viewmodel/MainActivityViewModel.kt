@@ -12,6 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
 
 class MainActivityViewModel (application: Application)
     : AndroidViewModel(application) {
@@ -24,7 +25,7 @@ class MainActivityViewModel (application: Application)
      */
     init {
         val db = DatabaseProvider(application.applicationContext).database
-        dao = (db as AppDatabase).itemDao
+        dao = (db as AppDatabase).itemDao()
     }
 
     var itemLiveData = MutableLiveData<Item>()
@@ -40,4 +41,10 @@ class MainActivityViewModel (application: Application)
                 emit(Unit)
             }
         }.shareIn(viewModelScope, SharingStarted.Lazily)
+
+    /** Five random items for the home slider, into itemsLiveData. */
+    suspend fun fetchSliderDetails() = RandomItemsTask(this).run()
+
+    /** The item with that id, into itemLiveData. */
+    fun getItemById(itemId: String) = viewModelScope.launch { ItemByIdTask(this@MainActivityViewModel, itemId).run() }
 }

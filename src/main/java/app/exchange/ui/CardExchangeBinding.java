@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import action.ClickListener;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dao.Item;
 import callback.ClickCallback;
 import com.tallevan.learnturkish.R;
@@ -69,10 +69,10 @@ implements ClickCallback.Listener {
         // Bit 0x2 is the source text and 0x10 is the full bind. The same pattern holds with 0x8
         // for the target text.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.titleLabel, viewModelSourceLanguage);
+            TextViewBindingAdapter.setText(this.titleLabel, viewModelSourceLanguage);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.subtitleLabel, viewModelTargetLanguage);
+            TextViewBindingAdapter.setText(this.subtitleLabel, viewModelTargetLanguage);
         }
         // The card listener is attached only once, on the full bind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -127,13 +127,13 @@ implements ClickCallback.Listener {
         return variableSet;
     }
 
-    public CardExchangeBinding(androidx.databinding.b_2 bindingComponent,
+    public CardExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root,
                 ViewDataBinding.p(root, 11, idViewMap));
     }
 
-    private CardExchangeBinding(androidx.databinding.b_2 bindingComponent, View root,
+    private CardExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[3]

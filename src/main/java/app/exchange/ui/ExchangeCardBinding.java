@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import action.ClickListener;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dao.Item;
 import callback.ClickCallback;
 import com.tallevan.learnturkish.R;
@@ -125,10 +125,10 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
         // 0x42 is the source label bit (0x2) plus the full-bind bit (0x40), so the text is also
         // written on the first pass.
         if ((dirtyFlags & 0x42L) != 0) {
-            TextBindingAdapter.setText(this.sourceTextView, sourceLabel);
+            TextViewBindingAdapter.setText(this.sourceTextView, sourceLabel);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextBindingAdapter.setText(this.targetTextView, targetLabel);
+            TextViewBindingAdapter.setText(this.targetTextView, targetLabel);
         }
         // Click listeners never change after construction, so they are attached only on the
         // full-bind pass.
@@ -184,12 +184,12 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
         idViewMap.put(R.id.sp2cont, 14);
     }
     
-    public ExchangeCardBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public ExchangeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the size of the bindings array and must be one more than the highest slot used,
         // which is 14.
         this(bindingComponent, root, ViewDataBinding.p(root, 15, idViewMap));
     }
-    private ExchangeCardBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ExchangeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[3]
             , (RelativeLayout) bindings[0]

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import action.ClickListener;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dao.Item;
 import callback.ClickCallback;
 import com.tallevan.learnturkish.R;
@@ -127,10 +127,10 @@ implements ClickCallback.Listener {
         String xTextView = this.mTargetLabel;
         Drawable icon = this.mSwap;
         if ((dirtyFlags & 0x204L) != 0) {
-            TextBindingAdapter.setText(this.titleTextView, viewModelFullString);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelFullString);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            TextBindingAdapter.setText(this.targetTextView, xTextView);
+            TextViewBindingAdapter.setText(this.targetTextView, xTextView);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             this.sp1txt.setIcon(icon);
@@ -206,11 +206,11 @@ implements ClickCallback.Listener {
         idViewMap.put(R.id.Tools, 15);
     }
     
-    public ToolsCompactBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public ToolsCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest slot, which is 15.
         this(bindingComponent, root, ViewDataBinding.p(root, 16, idViewMap));
     }
-    private ToolsCompactBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ToolsCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[2]
             , (MaterialButton) bindings[4]

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import action.ClickListener;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dao.Item;
 import callback.ClickCallback;
 import com.tallevan.learnturkish.R;
@@ -136,18 +136,18 @@ implements ClickCallback.Listener {
         String targetLabel = this.mTargetLabel;
         Drawable icon = this.mIcon;
         if ((dirtyFlags & 0x404L) != 0) {
-            TextBindingAdapter.setText(this.sourceTextView, viewModelFullString);
+            TextViewBindingAdapter.setText(this.sourceTextView, viewModelFullString);
         }
         if ((dirtyFlags & 0x408L) != 0) {
             // This view gets mXTextView, set through id 3, and not the target label.
-            TextBindingAdapter.setText(this.targetTextView, xTextView);
+            TextViewBindingAdapter.setText(this.targetTextView, xTextView);
         }
         if ((dirtyFlags & 0x480L) != 0) {
             this.sp2txt.setIcon(icon);
         }
         if ((dirtyFlags & 0x420L) != 0) {
             // The target label from id 15 goes into titleTextView.
-            TextBindingAdapter.setText(this.titleTextView, targetLabel);
+            TextViewBindingAdapter.setText(this.titleTextView, targetLabel);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             this.sp1txt.setOnClickListener(this.sourcethirdClickListener);
@@ -218,11 +218,11 @@ implements ClickCallback.Listener {
         idViewMap.put(R.id.Tools, 17);
     }
     
-    public ToolsExchangeBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public ToolsExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 must exceed the highest slot in idViewMap, which is 17.
         this(bindingComponent, root, ViewDataBinding.p(root, 18, idViewMap));
     }
-    private ToolsExchangeBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ToolsExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[3]
             , (TextView) bindings[4]

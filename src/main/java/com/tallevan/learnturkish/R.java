@@ -414,6 +414,8 @@ public final class R {
 
     public static final int ic_speak = 0x7f0800f3;
 
+    public static final int ic_stop = 0x7f080123;
+
     public static final int ic_swap_anim = 0x7f0800f4;
 
     public static final int ic_swap_paths_up = 0x7f0800f5;

@@ -20,10 +20,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tallevan.learnturkish.R
-import listeners.ClickListener
+import action.ClickListener
 import app.viewmodel.ItemsActivityViewModel
 import app.adapter.ItemAdapter
-import app.adapter.ItemAdapter.ItemFilter
 import adapter.ItemsSuggestionAdapter
 import app.consent.LanguageAds
 import app.dao.Item
@@ -127,7 +126,7 @@ class ItemsActivity : AppCompatActivity() {
             }
         )
 
-        itemsAdapter.allItemsClick =
+        itemsAdapter.audioClick =
             ClickListener { item ->
                 val target = item as? Item
                 // The click payload must be an Item; any other type fails the cast to null and the
@@ -135,7 +134,7 @@ class ItemsActivity : AppCompatActivity() {
                 target!!.let {
                     viewModel.updateItem(
                         it.itemId,
-                        if (it.favorite.contains("0")) "1" else "0"
+                        if (it.fav.contains("0")) "1" else "0"
                     )
                 }
 
@@ -144,7 +143,7 @@ class ItemsActivity : AppCompatActivity() {
             ClickListener { item ->
                 val pItem = item as? Item
                 val str =
-                    appUtils.getTranslation(pItem!!)
+                    appUtils.getTurkishName(pItem!!)
                 // A failure to set the clipboard is ignored, and the "copied" toast is shown
                 // either way.
                 try {
@@ -183,8 +182,8 @@ class ItemsActivity : AppCompatActivity() {
             ClickListener { pItem ->
                 val item = pItem as? Item
                 // The details screen opens only through the ad callback, after the interstitial
-                // step calls onComplete.
-                appUtils.showInterstitialAd(
+                // step calls onAction.
+                appUtils.showInterstitialThenRun(
                     this@ItemsActivity,
                     OpenDetailsAction(
                         this@ItemsActivity,
@@ -201,7 +200,7 @@ class ItemsActivity : AppCompatActivity() {
         })
 
         //show banner ad
-        appUtils.loadBannerAd(binding.adView)
+        LanguageAds.loadBannerAd(binding.adView)
     }
 
     private fun updateNoItemVisibility() {
@@ -285,15 +284,13 @@ class ItemsActivity : AppCompatActivity() {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Each keystroke and each submit builds a new filter over the adapter, so results
                 // follow the typed text live.
-                ItemFilter(
-                    itemsAdapter
+                itemsAdapter.ItemFilter(
                 ).filter(query)
                 return true
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
-                ItemFilter(
-                    itemsAdapter
+                itemsAdapter.ItemFilter(
                 ).filter(newText)
                 return true
             }

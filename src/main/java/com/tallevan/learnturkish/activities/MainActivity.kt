@@ -1,6 +1,6 @@
 package com.tallevan.learnturkish.activities
 
-import adapters.DetailsAdapter
+import app.adapter.DetailsAdapter
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
@@ -18,7 +18,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.viewpager2.widget.ViewPager2
 import callbacks.ConsentReadyListener
-import callbacks.ItemClickListener
+import action.ClickListener
 import com.tallevan.learnturkish.R
 import com.tallevan.learnturkish.notifications.AlarmReceiver
 import com.google.android.gms.ads.MobileAds
@@ -29,7 +29,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import database.Items
+import app.dao.Item as Items
 import app.exchange.ui.ActivityMainBinding
 import handlers.ConsentFailureHandler
 import handlers.SliderItemsObserver
@@ -134,19 +134,19 @@ class MainActivity : AppCompatActivity() {
         detailsAdapter = DetailsAdapter(this)
         viewPager2.adapter = detailsAdapter
 
-        detailsAdapter.itemClickListener = object : ItemClickListener {
-            override fun onItemClick(item: Any?) {
+        detailsAdapter.itemClickListener = object : ClickListener {
+            override fun onClick(item: Any?) {
                 // The unchecked cast throws if the adapter ever reports an item that is not Items.
                 val detailsItem = item as Items
                 val detailIntent = Intent(this@MainActivity, SliderDetailsActivity::class.java)
-                detailIntent.putExtra("ItemID", detailsItem.id)
+                detailIntent.putExtra("ItemID", detailsItem.itemId)
                 startActivity(detailIntent)
             }
         }
 
         // The observer is bound to this activity's lifecycle, so slider updates stop while it is
         // destroyed.
-        viewModel.sliderItems.observe(this@MainActivity, SliderItemsObserver(this@MainActivity))
+        viewModel.itemsLiveData.observe(this@MainActivity, SliderItemsObserver(this@MainActivity))
 
         viewModel.viewModelScope.launch {
             viewModel.fetchSliderDetails()
@@ -154,7 +154,7 @@ class MainActivity : AppCompatActivity() {
 
         pagerIndicator = binding.appBarMain.layoutHomePeek.pagerIndicator
 
-        val isNotificationEnabled = appUtils.preferences.getBoolean("phrase_notif", true)
+        val isNotificationEnabled = appUtils.prefs.getBoolean("phrase_notif", true)
         if (isNotificationEnabled) {
             // Only looks up an existing alarm; schedules a new one when none is pending
             val pendingIntent = PendingIntent.getBroadcast(
@@ -170,8 +170,8 @@ class MainActivity : AppCompatActivity() {
             val flag = (pendingIntent != null)
             if (!flag) {
                 // Without saved preferences the alarm defaults to 11:00.
-                val hour = appUtils.preferences.getInt("notification_hour", 11)
-                val minute = appUtils.preferences.getInt("notification_minute", 0)
+                val hour = appUtils.prefs.getInt("notification_hour", 11)
+                val minute = appUtils.prefs.getInt("notification_minute", 0)
                 AlarmScheduler.schedule(this, AlarmReceiver::class.java, hour, minute)
             }
         }
@@ -228,4 +228,7 @@ class MainActivity : AppCompatActivity() {
         super.onStop()
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import com.google.android.material.color.DynamicColors
-import k6.e_2
+import com.google.firebase.FirebaseApp
 
 /*
 This class extends Application to supply the Work Manager configuration.
@@ -23,7 +23,7 @@ class MyApplication : Application(), Configuration.Provider {
         super.onCreate()
         // This call runs before dynamic colors are registered, so it runs once per process start
         // ahead of any activity.
-        e_2.e(this)
+        FirebaseApp.initializeApp(this)
         DynamicColors.applyToActivitiesIfAvailable(this)
     }
 

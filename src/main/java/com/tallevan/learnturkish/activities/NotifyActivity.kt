@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import callbacks.ClickListener
-import callbacks.SpeechPlayerListener
+import action.ClickListener
+import app.callbacks.SpeechPlayerListener
 import com.tallevan.learnturkish.R
 import app.dao.Item
-import databinding.NotifyBinding
+import databinding.ActivitySliderDetailsBinding
 import app.listeners.AboutOrNotifyClickListener
 import listeners.NotifyActionClickListener
 import app.listeners.NotifyChoiceTtsInitListener
@@ -22,20 +22,20 @@ import app.viewmodel.MainActivityViewModel
 class NotifyActivity : AppCompatActivity() {
     lateinit var viewModel: MainActivityViewModel
     lateinit var itemId: String
-    lateinit var binding: NotifyBinding
+    lateinit var binding: ActivitySliderDetailsBinding
     lateinit var itemNotify: Item
-    var ttsMain: TextToSpeech? = null
-    var ttsSecondary: TextToSpeech? = null
+    @JvmField var primaryTts: TextToSpeech? = null
+    @JvmField var secondaryTts: TextToSpeech? = null
     lateinit var appUtils: LanguageAds
 
     // Speaks the text with the secondary engine, tagging the utterance with the given code
     fun speakText(text: String, code: String) {
-        ttsSecondary?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "envertolang$code")
+        secondaryTts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "envertolang$code")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = NotifyBinding.inflate(layoutInflater)
+        binding = ActivitySliderDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
@@ -55,23 +55,23 @@ class NotifyActivity : AppCompatActivity() {
             // null.
             itemId = bundle.getString("ItemID").toString()
         }
-        viewModel.item.observe(this, NotifyObserver(this))
-        viewModel.launchItemByIdTask(itemId)
+        viewModel.itemLiveData.observe(this, NotifyObserver(this))
+        viewModel.getItemById(itemId)
         val speakMain = object : ClickListener {
             override fun onClick(param: Any?) {
                 // itemNotify is read when the button is tapped, so it must already be assigned by
                 // then. A tap before that throws.
                 val name = appUtils.getLocalizedItemName(itemNotify)
-                val main = itemNotify.id
+                val main = itemNotify.itemId
                 // QUEUE_FLUSH drops anything still queued on this engine. The utterance id is
                 // "envertolang" followed by the item id.
-                ttsMain?.speak(name, TextToSpeech.QUEUE_FLUSH, null, "envertolang$main")
+                primaryTts?.speak(name, TextToSpeech.QUEUE_FLUSH, null, "envertolang$main")
             }
         }
         val speakSec = object : ClickListener {
             override fun onClick(param: Any?) {
-                val sec = appUtils.getItemTranslation(itemNotify)
-                val secName = itemNotify.id
+                val sec = appUtils.getTurkishName(itemNotify)
+                val secName = itemNotify.itemId
                 speakText(sec, secName)
             }
         }
@@ -104,14 +104,14 @@ class NotifyActivity : AppCompatActivity() {
 
         // applicationContext keeps the engines from holding this activity. Each engine has its own
         // init listener, but both share the icon listener.
-        ttsMain = TextToSpeech(applicationContext, NotifyTtsInitListener(this, speechListener))
-        ttsSecondary =
+        primaryTts = TextToSpeech(applicationContext, NotifyTtsInitListener(this, speechListener))
+        secondaryTts =
             TextToSpeech(
                 applicationContext,
                 NotifyChoiceTtsInitListener(this, speechListener)
             )
 
-        appUtils.loadBannerAd(binding.contentNotify.adView)
+        LanguageAds.loadBannerAd(binding.contentNotify.adView)
     }
 
     override fun onBackPressed() {

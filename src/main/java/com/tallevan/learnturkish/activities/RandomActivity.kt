@@ -10,17 +10,16 @@ import android.text.style.StyleSpan
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import callbacks.ClickListener
-import callbacks.SpeechPlayerListener
+import action.ClickListener
+import app.callbacks.SpeechPlayerListener
 import com.tallevan.learnturkish.R
 import app.dao.Item
-import databinding.RandomBinding
+import com.tallevan.learnturkish.app.exchange.ui.ActivityDetailsBinding
 import app.listeners.ActionClickListener
 import app.listeners.ActionClickListener2
 import app.listeners.CardPageTransformer
 import app.listeners.ChoiceTtsInitListener
 import app.listeners.DialogDismissListener
-import listeners.DontShowAgainClickListener
 import app.listeners.FavoriteToggleClickListener
 import app.listeners.RandomListObserver
 import app.listeners.RandomShareClickListener
@@ -28,7 +27,7 @@ import app.listeners.RandomTtsInitListener
 import app.listeners.SpeakClickListener
 import app.listeners.TtsDialogDisableListener
 import app.listeners.TtsSettingsClickListener
-import q5.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.consent.CurrentItemMarginDecoration
 import app.consent.LanguageAds
 import app.viewmodel.DetailsActivityViewModel
@@ -37,19 +36,19 @@ import java.util.regex.Pattern
 // The Random Practice Activity
 class RandomActivity : AppCompatActivity() {
     lateinit var viewModel: DetailsActivityViewModel
-    lateinit var binding: RandomBinding
+    lateinit var binding: ActivityDetailsBinding
     lateinit var detailsAdapter: DetailsAdapter
 
-    var ttsMain: TextToSpeech? = null
-    var ttsSecondary: TextToSpeech? = null
+    @JvmField var ttsMain: TextToSpeech? = null
+    @JvmField var ttsSecondary: TextToSpeech? = null
     lateinit var appUtils: LanguageAds
     lateinit var viewPager2: ViewPager2
-    var lastPosition = 0
+    @JvmField var currentPosition = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = RandomBinding.inflate(layoutInflater)
+        binding = ActivityDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
 
@@ -73,7 +72,7 @@ class RandomActivity : AppCompatActivity() {
                 // If the parameter is not an Item, the cast gives null and !! throws. The adapter
                 // must pass the Item.
                 val name = appUtils.getLocalizedItemName(item!!)
-                val code = item.id
+                val code = item.itemId
                 // If no engine was created, the user gets the settings dialog instead of speech.
                 if (ttsMain != null) {
                     ttsMain!!.speak(name, TextToSpeech.QUEUE_FLUSH, null, "envertolang$code")
@@ -85,9 +84,9 @@ class RandomActivity : AppCompatActivity() {
         detailsAdapter.secondSpeakListener = object : ClickListener {
             override fun onClick(parameter: Any?) {
                 val item = parameter as? Item
-                val text = appUtils.getItemTranslation(item!!)
-                val code = item.id
-                speakWithFallback(this@RandomActivity, text, code)
+                val text = appUtils.getTurkishName(item!!)
+                val code = item.itemId
+                speakText(this@RandomActivity, text, code)
             }
         }
         // One page is kept on each side, so the neighbouring cards are already laid out when they
@@ -100,13 +99,13 @@ class RandomActivity : AppCompatActivity() {
         val pageTransformer = CardPageTransformer(pageMarginPx)
         viewPager2.setPageTransformer(pageTransformer)
         val itemDecoration = CurrentItemMarginDecoration(this)
-        viewPager2.C.g(itemDecoration)
-        viewPager2.v.a.add(object : ViewPager2.e_2() {
+        viewPager2.addItemDecoration(itemDecoration)
+        viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // This runs on every page change. It refreshes the favorite icon for the new card and
             // asks for an interstitial. The completion is ignored.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 updateFavoriteIcon()
-                appUtils.showInterstitialAd(this@RandomActivity, NoOpCallback())
+                appUtils.showInterstitialThenRun(this@RandomActivity, NoOpCallback())
             }
         })
         // Listener for Speak Button
@@ -114,16 +113,16 @@ class RandomActivity : AppCompatActivity() {
             SpeakClickListener(this, 1)
         )
         // Listener for Favorite Button
-        binding.favoriteButton.setOnClickListener(
-            FavoriteToggleClickListener(this, 1)
+        binding.Fav.setOnClickListener(
+            FavoriteToggleClickListener(this)
         )
         // Listener for Share Button
         binding.shareButton.setOnClickListener(RandomShareClickListener(this))
         binding.ttsSettingsButton.setOnClickListener(
-            TtsSettingsClickListener(this)
+            ActionClickListener2(this, 1)
         )
         binding.favoriteIcon.setOnClickListener(
-            TtsDialogDisableListener(this)
+            FavoriteToggleClickListener(this)
         )
         val speechListener = object : SpeechPlayerListener {
             override fun onSpeechDone() {
@@ -141,7 +140,7 @@ class RandomActivity : AppCompatActivity() {
         ttsMain = TextToSpeech(applicationContext, RandomTtsInitListener(this, speechListener))
         ttsSecondary = TextToSpeech(applicationContext, ChoiceTtsInitListener(this, speechListener))
         viewModel.launchDetailsRandomItemsLoader()
-        appUtils.loadBannerAd(binding.contentDetails.adView)
+        LanguageAds.loadBannerAd(binding.contentDetails.adView)
     }
 
     fun showTtsDialog() {
@@ -165,24 +164,21 @@ class RandomActivity : AppCompatActivity() {
                 )
             }
 
-            val builder = b_2(this)
-            val params = builder.a
-            params.d = "Action Required"
-            params.f = spannable
-            builder.f("Open Settings", ActionClickListener2(this))
-            builder.e("Don't Show again", DontShowAgainClickListener(this))
+            val builder = MaterialAlertDialogBuilder(this)
+            builder.setTitle("Action Required")
+            builder.setMessage(spannable)
+            builder.setPositiveButton("Open Settings", TtsSettingsClickListener(this))
+            builder.setNeutralButton("Don't Show again", TtsDialogDisableListener(this))
             val negativeClickListener = DialogDismissListener()
-            val negativeParams = builder.a
-            negativeParams.k = "Cancel"
-            negativeParams.l = negativeClickListener
-            builder.a().show()
+            builder.setNegativeButton("Cancel", negativeClickListener)
+            builder.create().show()
         }
     }
 
     fun updateFavoriteIcon() {
         // Only the exact value "0" shows the outline icon. Any other value, including an empty
         // string, shows the solid icon.
-        if (detailsAdapter.getItemAt(viewPager2.currentItem).favorite.equals("0", ignoreCase = false)) {
+        if (detailsAdapter.getItem(viewPager2.currentItem).fav.equals("0", ignoreCase = false)) {
             binding.favoriteIcon.setImageResource(R.drawable.ic_fav_outline)
         } else {
             binding.favoriteIcon.setImageResource(R.drawable.ic_fav_solid)
@@ -195,11 +191,13 @@ class RandomActivity : AppCompatActivity() {
 
     companion object {
         internal const val DEFAULT_VALUE = 0
+        const val requestCode = 0
         /**
          * This speaks with the secondary engine. If that engine is null, it shows the TTS dialog
          * instead of failing.
          */
-        fun speakWithFallback(activity: RandomActivity, text: String, code: String) {
+        @JvmStatic
+        fun speakText(activity: RandomActivity, text: String, code: String) {
             if (activity.ttsSecondary != null) {
                 activity.ttsSecondary!!.speak(text, TextToSpeech.QUEUE_FLUSH, null, "envertolang$code")
             } else {

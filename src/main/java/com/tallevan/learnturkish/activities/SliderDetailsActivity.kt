@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import callbacks.ClickListener
-import callbacks.SpeechPlayerListener
+import action.ClickListener
+import app.callbacks.SpeechPlayerListener
+import com.tallevan.learnturkish.R
 import app.dao.Item
 import databinding.ActivitySliderDetailsBinding
-import i.f_2
 import listeners.PlayClickListener
 import app.listeners.ShareClickListener
 import app.listeners.SliderBackClickListener
@@ -25,8 +25,8 @@ class SliderDetailsActivity : AppCompatActivity() {
     lateinit var itemId: String
     lateinit var itemNotify: Item
 
-    var primaryTts: TextToSpeech? = null
-    var secondaryTts: TextToSpeech? = null
+    @JvmField var primaryTts: TextToSpeech? = null
+    @JvmField var secondaryTts: TextToSpeech? = null
 
     lateinit var appUtils: LanguageAds
 
@@ -65,7 +65,7 @@ class SliderDetailsActivity : AppCompatActivity() {
         val onPrimaryItemClick = ClickListener { // speak the localized name with the primary voice
             val name = appUtils.getLocalizedItemName(itemNotify)
             val id = itemNotify.itemId
-            primaryTts?.speak(name, TextToSpeech.QUEUE_FLUSH, null, f_2.a("envertolang", id))
+            primaryTts?.speak(name, TextToSpeech.QUEUE_FLUSH, null, "envertolang$id")
         }
 
         val onChoiceItemClick = ClickListener {
@@ -76,32 +76,32 @@ class SliderDetailsActivity : AppCompatActivity() {
 
         // SpeechView handling logic
         if (appUtils.prefs.getBoolean("ChoiceLangPrimary", false)) {
-            binding.contentNotify.speechView.setPrimaryClickListener(onPrimaryItemClick)
-            binding.contentNotify.speechView.setSecondaryClickListener(onChoiceItemClick)
+            binding.contentNotify.phraseView.setFirstSpeakListener(onPrimaryItemClick)
+            binding.contentNotify.phraseView.setSecondSpeakListener(onChoiceItemClick)
 
         } else {
 
-            binding.contentNotify.speechView.setPrimaryClickListener( onChoiceItemClick)
-            binding.contentNotify.speechView.setSecondaryClickListener( onPrimaryItemClick)
+            binding.contentNotify.phraseView.setFirstSpeakListener( onChoiceItemClick)
+            binding.contentNotify.phraseView.setSecondSpeakListener( onPrimaryItemClick)
         }
 
 
         // Play button handling logic
-        binding.playButton.setOnClickListener(PlayClickListener(this))
+        binding.actionButton.setOnClickListener(PlayClickListener(this))
 
         //Share button handling logic
-        binding.shareButton.setOnClickListener(ShareClickListener(this, 1))
+        binding.storeButton.setOnClickListener(ShareClickListener(this, 1))
 
 
         // Speech callbacks arrive off the main thread, so view updates are posted with
         // runOnUiThread.
         val listener: SpeechPlayerListener = object : SpeechPlayerListener {
             override fun onSpeechStart() {
-                runOnUiThread { binding.contentNotify.speechView.start() }
+                runOnUiThread { binding.contentNotify.phraseView.setIcon(R.drawable.ic_stop) }
             }
 
             override fun onSpeechDone() {
-                runOnUiThread { binding.contentNotify.speechView.finish() }
+                runOnUiThread { binding.contentNotify.phraseView.setIcon(R.drawable.ic_play) }
             }
         }
 
@@ -119,7 +119,7 @@ class SliderDetailsActivity : AppCompatActivity() {
      * restart speech rather than stacking it.
      */
     fun speakText(text: String, id: String) {
-        secondaryTts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, f_2.a("envertolang", id))
+        secondaryTts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, "envertolang$id")
     }
 
 

@@ -8,7 +8,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import scheduling.AlarmHelper
+import helpers.AlarmScheduler
 
 class AlarmReceiver : BroadcastReceiver() {
 
@@ -55,7 +55,7 @@ class AlarmReceiver : BroadcastReceiver() {
             val preferences = PreferenceManager.getDefaultSharedPreferences(context)
             // The reminder time comes from stored preferences, defaulting to 11:00 when none is
             // saved.
-            AlarmHelper.setReminder(
+            AlarmScheduler.schedule(
                 context,
                 javaClass,
                 preferences.getInt("notification_hour", 11),

@@ -34,14 +34,14 @@ class NotifyWorker(context: Context, params: WorkerParameters) : Worker(context,
         private val worker: NotifyWorker,
     ) : AsyncTaskCoroutine<String, Item?>() {
 
-        override suspend fun fetchItem(param: Array<out String>): Item? {
+        override suspend fun doInBackground(vararg param: String): Item? {
             return itemDao.getNotificationItem()
         }
 
         /**
          * A null result from getNotificationItem makes the !! throw here.
          */
-        override fun showNotification(result: Item?) {
+        override fun onPostExecute(result: Item?) {
             val item = result
             val appUtils = LanguageAds(worker.applicationContext)
             // buildItemPair returns the foreign text first and the Turkish text second.

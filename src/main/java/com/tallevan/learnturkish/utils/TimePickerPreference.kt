@@ -17,7 +17,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import databinding.TimePickerBinding
 import listeners.TimePickerListener
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -49,11 +49,11 @@ class TimePickerPreference(mContext: Context, attrs: AttributeSet?) :
         // Tracks which required view was last looked up, so the exception names the missing ID.
         var i: Int = R.id.timePickerDescription
 
-        val timePickerDescription: MaterialTextView? = ViewFinder.findChildViewById(rootView, R.id.timePickerDescription)
+        val timePickerDescription: MaterialTextView? = ViewBindings.findChildViewById(rootView, R.id.timePickerDescription)
         if (timePickerDescription != null) {
             i = R.id.timePickerTitle
 
-            val timePickerTitle: MaterialTextView? = ViewFinder.findChildViewById(rootView, R.id.timePickerTitle)
+            val timePickerTitle: MaterialTextView? = ViewBindings.findChildViewById(rootView, R.id.timePickerTitle)
             if (timePickerTitle != null) {
                 binding = TimePickerBinding(rootView1, timePickerDescription)
             } else {

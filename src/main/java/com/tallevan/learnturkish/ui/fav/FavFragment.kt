@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ClickListener
+import action.ClickListener
 import com.tallevan.learnturkish.R
 import com.tallevan.learnturkish.activities.DetailsActivity
 import com.tallevan.learnturkish.activities.MainActivity
@@ -31,7 +31,7 @@ import java.util.HashMap
 class FavFragment : Fragment() {
 
     var binding: FragmentFavBinding? = null
-    private var adapter: FavoriteAdapter? = null
+    @JvmField var adapter: FavoriteAdapter? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -69,7 +69,7 @@ class FavFragment : Fragment() {
 
         // Only the "Turkish" entry of languageKeys is read; the other entries and languageCodes
         // are unused. A null or non-Item argument makes the !! throw.
-        adapter!!.copyClick = ClickListener {
+        adapter!!.detailClick = ClickListener {
             val item = it as? Item
             val context = requireContext()
             val languageKeys = HashMap<String, String>()
@@ -103,7 +103,7 @@ class FavFragment : Fragment() {
             languageCodes["Chinese"] = "zh"
             languageCodes["Bangla"] = "bn"
             languageCodes["Tagalog"] = "fil"
-            var str = LanguageAds.getTranslation(item!!, languageKeys["Turkish"]!!)
+            var str = LanguageAds.FieldReader.getFieldValue(item!!, languageKeys["Turkish"]!!)
             // fall back to the Turkish text when there is no translation
             if (str.isNullOrEmpty()) {
                 str = LanguageAds.getItemTranslation(item, "Turkish")!!
@@ -202,6 +202,7 @@ class FavFragment : Fragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val NO_OFFSET = 0
     }
 
 }

@@ -31,7 +31,7 @@ import databinding.FragmentCategoryBinding
 import dialog.LoadingDialog
 import kotlin.reflect.full.memberProperties
 import app.callbacks.ActionCallback
-import listener.ClickListener
+import action.ClickListener
 import app.consent.LanguageAds
 
 class CategoryFragment : Fragment()
@@ -56,7 +56,7 @@ class CategoryFragment : Fragment()
         appUtils = LanguageAds( requireContext() )
 
         val recyclerView = binding!!.Category
-        recyclerView.layoutManager = StaggeredGridLayoutManager()
+        recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerView.setHasFixedSize( true )
         recyclerView.isNestedScrollingEnabled = true
         categoryAdapter = CategoryAdapter( requireContext() )
@@ -79,7 +79,7 @@ class CategoryFragment : Fragment()
                         val intent = Intent( context, ItemsActivity::class.java )
                         // The cast above yields null for anything that is not a Category, so a
                         // click with another object type throws at this point.
-                        intent.putExtra( "CategoryID", category!!.catId )
+                        intent.putExtra( "CategoryID", category!!.catID )
                         intent.putExtra( "CategoryIcon", category.img )
 
                         var language = appUtils.getNativeLanguage()
@@ -238,14 +238,14 @@ class CategoryFragment : Fragment()
                 searchView!!.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
 
                     override fun onQueryTextChange(newText: String): Boolean {
-                        app.adapter.CategoryFilter().filter(newText)
+                        categoryAdapter.filter.filter(newText)
                         // Returning false leaves default handling in place, so a submit still
                         // reaches the SearchView.
                         return false
                     }
 
                     override fun onQueryTextSubmit(query: String): Boolean {
-                        app.adapter.CategoryFilter().filter(query)
+                        categoryAdapter.filter.filter(query)
                         return false
                     }
                 })
