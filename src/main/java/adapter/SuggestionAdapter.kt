@@ -12,6 +12,8 @@ import androidx.cursoradapter.widget.CursorAdapter
 import app.consent.LanguageAds
 import app.dao.DatabaseProvider
 import app.dao.ItemDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Search suggestions: the texts that contain what is typed, read from the database on the
@@ -28,7 +30,8 @@ open class SuggestionAdapter(context: Context, c: Cursor?, autoRequery: Boolean)
     override fun runQueryOnBackgroundThread(constraint: CharSequence?): Cursor {
         val cursor = MatrixCursor(arrayOf(BaseColumns._ID, "text"))
         val typed = constraint?.toString().orEmpty()
-        texts().filter { it.contains(typed, ignoreCase = true) }.distinct()
+        // Off the main thread even where a host runs the filter on it
+        runBlocking(Dispatchers.IO) { texts() }.filter { it.contains(typed, ignoreCase = true) }.distinct()
             .forEachIndexed { id, text -> cursor.addRow(arrayOf(id, text)) }
         return cursor
     }

@@ -1,7 +1,6 @@
 package app.consent
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation.ConsentStatus
@@ -14,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import utils.ConsentInfoUpdateListener
 
 /** The consent step as MainActivity runs it before the ads start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MyApplication comes into the build with the main screen
 class ConsentFormManagerTest {
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

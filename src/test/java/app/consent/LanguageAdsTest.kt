@@ -1,7 +1,6 @@
 package app.consent
 
 import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -25,15 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import shared.AdShowCounter
 
 /** Language mapping, banner and interstitial rules, as the screens use LanguageAds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MyApplication comes into the build with the main screen
 class LanguageAdsTest {
 
-    private val context: Application = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
     private lateinit var dao: ItemDao
 

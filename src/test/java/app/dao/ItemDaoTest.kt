@@ -1,6 +1,5 @@
 package app.dao
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.tallevan.learnturkish.database.AppDatabase
@@ -16,11 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The data jobs, through DatabaseProvider as the app opens the bundled database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MyApplication comes into the build with the main screen
 class ItemDaoTest {
 
     private lateinit var dao: ItemDao
