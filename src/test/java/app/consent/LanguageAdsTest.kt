@@ -11,7 +11,7 @@ import app.dao.ItemDao
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.tallevan.learnturkish.database.AppDatabase
+import com.tallevan.learnturkish.TestSupport.closeDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,10 +41,7 @@ class LanguageAdsTest {
     }
 
     @After
-    fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
+    fun close() = closeDatabase()
 
     private fun native(language: String?, turkishFirst: Boolean = false) {
         prefs.edit().putString("ChoiceLangNative", language).putBoolean("ChoiceLangPrimary", turkishFirst).commit()

@@ -2,7 +2,7 @@ package app.dao
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import com.tallevan.learnturkish.database.AppDatabase
+import com.tallevan.learnturkish.TestSupport.closeDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,10 +28,7 @@ class ItemDaoTest {
     }
 
     @After
-    fun close() {
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-    }
+    fun close() = closeDatabase()
 
     /** Observes until Room's query thread has posted a value to the main looper. */
     private fun <T> LiveData<T>.await(): T {

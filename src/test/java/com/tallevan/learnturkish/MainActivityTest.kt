@@ -15,6 +15,7 @@ import app.exchange.ui.CardExchangeBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.tallevan.learnturkish.TestSupport.closeDatabase
+import com.tallevan.learnturkish.TestSupport.start
 import com.tallevan.learnturkish.TestSupport.idle
 import com.tallevan.learnturkish.TestSupport.prefs
 import com.tallevan.learnturkish.TestSupport.waitFor
@@ -56,7 +57,7 @@ class MainActivityTest {
     fun close() = closeDatabase()
 
     private fun start(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(Robolectric.buildActivity(MainActivity::class.java))
         waitFor { main.detailsAdapter.itemCount == 5 && categories(main).categoryAdapter.itemCount == 3 }
         return main
     }
@@ -207,7 +208,7 @@ class MainActivityTest {
         val main = start()
         waitFor { main.binding.appBarMain.adView.visibility == View.VISIBLE }
         prefs().edit().putString("ChoiceLangNative", "Tagalog").commit()
-        val other = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val other = start(Robolectric.buildActivity(MainActivity::class.java))
         idle()
         assertEquals(View.GONE, other.binding.appBarMain.adView.visibility)
     }

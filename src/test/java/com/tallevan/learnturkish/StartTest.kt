@@ -1,6 +1,7 @@
 package com.tallevan.learnturkish
 
 import com.tallevan.learnturkish.TestSupport.closeDatabase
+import com.tallevan.learnturkish.TestSupport.start
 import com.tallevan.learnturkish.TestSupport.screenshot
 import com.tallevan.learnturkish.TestSupport.texts
 import com.tallevan.learnturkish.TestSupport.waitFor
@@ -35,7 +36,7 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        val main = start(Robolectric.buildActivity(MainActivity::class.java, next))
         waitFor { main.detailsAdapter.itemCount == 5 && texts(main.window.decorView).contains("Renkler") }
         println("The main screen shows: " + texts(main.window.decorView))
         screenshot(main, "main")

@@ -12,6 +12,7 @@ import androidx.preference.PreferenceManager
 import com.tallevan.learnturkish.database.AppDatabase
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -32,10 +33,25 @@ object TestSupport {
         assertTrue("condition not met in time", condition())
     }
 
-    /** The database stays open in a static between tests, over a data folder that does not. */
+    private val started = ArrayList<ActivityController<*>>()
+
+    /** Starts the activity (setup, visible); it is destroyed after the test. */
+    fun <T : Activity> start(controller: ActivityController<T>): T {
+        started += controller
+        return controller.setup().visible().get()
+    }
+
+    /**
+     * Destroys the activities a test started, so that none of their work runs in the next test,
+     * then closes and deletes the database: it stays open in a static between tests, and the
+     * application context the app opens it with can outlive a test here.
+     */
     fun closeDatabase() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
         AppDatabase.instance?.close()
         AppDatabase.instance = null
+        RuntimeEnvironment.getApplication().applicationContext.deleteDatabase("database.db")
     }
 
     fun prefs(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

@@ -16,6 +16,7 @@ import app.exchange.ui.ToolsCompactBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.tallevan.learnturkish.R
 import com.tallevan.learnturkish.TestSupport.closeDatabase
+import com.tallevan.learnturkish.TestSupport.start
 import com.tallevan.learnturkish.TestSupport.idle
 import com.tallevan.learnturkish.TestSupport.prefs
 import com.tallevan.learnturkish.TestSupport.screenshot
@@ -55,7 +56,7 @@ class ItemsActivityTest {
     private fun open(categoryId: String = "2", name: String = "Colors", icon: String = "cat_color"): ItemsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ItemsActivity::class.java)
             .putExtra("CategoryID", categoryId).putExtra("CategoryName", name).putExtra("CategoryIcon", icon)
-        return Robolectric.buildActivity(ItemsActivity::class.java, intent).setup().visible().get()
+        return start(Robolectric.buildActivity(ItemsActivity::class.java, intent))
     }
 
     private fun ItemsActivity.adapter() = binding.contentItemsActivty.List.adapter as ItemAdapter
