@@ -2,6 +2,7 @@ package com.tallevan.learnturkish
 
 import android.app.Activity
 import android.content.SharedPreferences
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -49,9 +50,11 @@ object TestSupport {
     fun closeDatabase() {
         started.forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
-        AppDatabase.instance?.close()
+        val database = AppDatabase.instance
+        val file = database?.takeIf { it.isOpen }?.openHelper?.writableDatabase?.path
+        database?.close()
         AppDatabase.instance = null
-        RuntimeEnvironment.getApplication().applicationContext.deleteDatabase("database.db")
+        file?.let { SQLiteDatabase.deleteDatabase(File(it)) }
     }
 
     fun prefs(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
