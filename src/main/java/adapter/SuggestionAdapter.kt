@@ -32,7 +32,7 @@ open class SuggestionAdapter(context: Context, c: Cursor?, autoRequery: Boolean)
         val typed = constraint?.toString().orEmpty()
         // Off the main thread even where a host runs the filter on it
         runBlocking(Dispatchers.IO) { texts() }.filter { it.contains(typed, ignoreCase = true) }.distinct()
-            .forEachIndexed { id, text -> cursor.addRow(arrayOf(id, text)) }
+            .forEachIndexed { id, text -> cursor.addRow(arrayOf<Any>(id, text)) }
         return cursor
     }
 

@@ -19,7 +19,6 @@ import app.consent.LanguageAds;
 import app.dao.Item;
 import com.tallevan.learnturkish.app.exchange.ui.ActivityDetailsBinding;
 import app.viewmodel.DetailsActivityViewModel;
-import app.viewmodel.DetailsUpdateDbTask;
 
 /**
  * Click Listener class handling add to Favourites and moving on to the next random item.

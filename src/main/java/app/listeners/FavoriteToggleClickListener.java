@@ -2,20 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.DetailsAdapter;
 import app.dao.Item;
 import app.viewmodel.DetailsActivityViewModel;
-import app.viewmodel.DetailsUpdateDbTask;
 
 import com.tallevan.learnturkish.activities.RandomActivity;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toggles the favorite flag of the item on the current random page and saves it.

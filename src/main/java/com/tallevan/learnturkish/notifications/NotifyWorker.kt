@@ -34,7 +34,7 @@ class NotifyWorker(context: Context, params: WorkerParameters) : Worker(context,
         private val worker: NotifyWorker,
     ) : AsyncTaskCoroutine<String, Item?>() {
 
-        override suspend fun doInBackground(vararg param: String): Item? {
+        override suspend fun doInBackground(vararg args: String): Item? {
             return itemDao.getNotificationItem()
         }
 
