@@ -60,7 +60,10 @@ class CategoryAdapter(val context: Context) : RecyclerView.Adapter<CategoryAdapt
             val imgId = R.drawable::class.java.getField(catItem.img!!).getInt(null)
             val drawable = ResourcesCompat.getDrawable(context.resources, imgId, null)
             holder.binding.setDrawable(drawable)
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            // no drawable of that name: the recycled row drops its last image
+            holder.binding.setDrawable(null)
+        }
         holder.binding.setVariable(4, catItem)
         holder.binding.setVariable(5, clickHandler)
         val prefs = languageAds.prefs

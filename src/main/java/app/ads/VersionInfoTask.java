@@ -31,6 +31,7 @@ public final class VersionInfoTask implements Callable {
                 try {
                     result = (VersionResult) query.results.poll(5000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
                 return result == null ? VersionQuery.fallback() : result;
         }

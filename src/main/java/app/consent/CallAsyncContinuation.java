@@ -19,6 +19,6 @@ public final class CallAsyncContinuation extends coroutines.ContinuationImpl {
         this.result = result;
         // Setting the sign bit tells callAsync that it is being resumed through this continuation.
         this.label |= Integer.MIN_VALUE;
-        return AsyncTaskCoroutine.callAsync(this.task, null, this);
+        return this.task.callAsync(null, this);
     }
 }

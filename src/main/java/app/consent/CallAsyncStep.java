@@ -34,7 +34,7 @@ public final class CallAsyncStep extends coroutines.SuspendLambda implements Fun
         // Rethrows if the previous step failed, so onPostExecute does not run on failure.
         Results.throwOnFailure(result);
         AsyncTaskCoroutine<Object, Object> asyncTaskCoroutine = this.task;
-        asyncTaskCoroutine.onPostExecute(asyncTaskCoroutine.result);
+        asyncTaskCoroutine.onPostExecute(asyncTaskCoroutine.getResult());
         return Unit.INSTANCE;
     }
 }

@@ -156,6 +156,13 @@ class MainActivityTest {
         assertEquals(listOf("Aile", "Renkler", "Sayılar"), (0 until 3).map { card(fragment, it).subtitleLabel.text.toString() })
         assertTrue((0 until 3).all { card(fragment, it).imageView.drawable != null })
         assertNull(ShadowDialog.getLatestDialog())
+        // a category without a drawable of its name shows no image, not the row's last one
+        val holder = fragment.binding!!.Category.findViewHolderForAdapterPosition(0) as CategoryAdapter.CategoryHolder
+        fragment.categoryAdapter.items[1].img = "cat_unknown"
+        fragment.categoryAdapter.onBindViewHolder(holder, 1)
+        idle()
+        assertEquals("Farben", holder.binding.titleLabel.text.toString())
+        assertNull(holder.binding.imageView.drawable)
     }
 
     @Test

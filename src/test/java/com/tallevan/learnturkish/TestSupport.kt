@@ -42,6 +42,11 @@ object TestSupport {
         return controller.setup().visible().get()
     }
 
+    /** Pauses, stops and destroys a started activity, as leaving its screen does. */
+    fun destroy(activity: Activity) {
+        started.first { it.get() === activity }.pause().stop().destroy()
+    }
+
     /**
      * Destroys the activities a test started, so that none of their work runs in the next test,
      * then closes and deletes the database: it stays open in a static between tests, and the

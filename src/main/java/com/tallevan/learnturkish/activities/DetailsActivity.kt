@@ -156,6 +156,12 @@ class DetailsActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        primaryTts?.shutdown()
+        secondaryTts?.shutdown()
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
 

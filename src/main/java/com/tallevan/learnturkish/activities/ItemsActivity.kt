@@ -254,9 +254,6 @@ class ItemsActivity : AppCompatActivity() {
                     ),
                     true
                 )
-                // Closing the cursor returned by getItem affects the adapter's shared cursor as
-                // well.
-                item.close()
                 searchView!!.clearFocus()
                 return true
             }

@@ -100,7 +100,8 @@ class MainActivity : AppCompatActivity() {
 
         val intent = intent
         val extras = intent.extras
-        if (extras != null) {
+        // A recreated screen has handled its launch extras already.
+        if (extras != null && savedInstanceState == null) {
             // A missing key turns into the literal string "null" here, because toString() on a
             // null String? gives "null" rather than an empty string.
             val value: String = extras.getString("ItemText").toString()

@@ -125,6 +125,8 @@ class NotifyActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        primaryTts?.shutdown()
+        secondaryTts?.shutdown()
     }
 
     companion object {

@@ -187,6 +187,8 @@ class RandomActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        ttsMain?.shutdown()
+        ttsSecondary?.shutdown()
     }
 
     companion object {

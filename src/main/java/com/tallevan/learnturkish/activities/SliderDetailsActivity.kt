@@ -125,6 +125,8 @@ class SliderDetailsActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        primaryTts?.shutdown()
+        secondaryTts?.shutdown()
     }
 
 

@@ -11,6 +11,7 @@ import app.dao.ItemDao
 import app.exchange.ui.ExchangeCardBinding
 import com.tallevan.learnturkish.R
 import com.tallevan.learnturkish.TestSupport.closeDatabase
+import com.tallevan.learnturkish.TestSupport.destroy
 import com.tallevan.learnturkish.TestSupport.start
 import com.tallevan.learnturkish.TestSupport.idle
 import com.tallevan.learnturkish.TestSupport.prefs
@@ -19,6 +20,7 @@ import com.tallevan.learnturkish.TestSupport.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -112,6 +114,8 @@ class DetailsActivityTest {
         assertEquals("Cuatro", shadowOf(activity.primaryTts).lastSpokenText)
         card.firstButton.performClick()
         assertEquals("Dört", shadowOf(activity.secondaryTts).lastSpokenText)
+        destroy(activity)
+        assertTrue(shadowOf(activity.primaryTts).isShutdown && shadowOf(activity.secondaryTts).isShutdown)
     }
 
     @Test

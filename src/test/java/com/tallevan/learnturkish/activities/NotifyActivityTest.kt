@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import com.google.android.material.button.MaterialButton
 import com.tallevan.learnturkish.R
 import com.tallevan.learnturkish.TestSupport.closeDatabase
+import com.tallevan.learnturkish.TestSupport.destroy
 import com.tallevan.learnturkish.TestSupport.idle
 import com.tallevan.learnturkish.TestSupport.prefs
 import com.tallevan.learnturkish.TestSupport.screenshot
@@ -18,6 +19,7 @@ import com.tallevan.learnturkish.utils.PhraseView
 import notifications.NotificationHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -81,6 +83,8 @@ class NotifyActivityTest {
         assertEquals(R.drawable.ic_stop, shadowOf(phrase.button(0).icon).createdFromResId)
         progress.onDone("envertolang6")
         assertEquals(R.drawable.ic_play, shadowOf(phrase.button(0).icon).createdFromResId)
+        destroy(activity)
+        assertTrue(shadowOf(activity.primaryTts).isShutdown && shadowOf(activity.secondaryTts).isShutdown)
     }
 
     @Test
@@ -110,11 +114,15 @@ class NotifyActivityTest {
     fun mainScreenForwardsAnItemIdToThisScreen() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("ItemID", "3").putExtra("ItemText", "Bruder").putExtra("ItemBody", "Erkek kardeş")
-        val main = start(Robolectric.buildActivity(MainActivity::class.java, intent))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        val main = start(controller)
         val forwarded = shadowOf(main).nextStartedActivity
         assertEquals(NotifyActivity::class.java.name, forwarded.component!!.className)
         assertEquals("3", forwarded.getStringExtra("ItemID"))
         assertEquals("Erkek kardeş", forwarded.getStringExtra("ItemBody"))
+        // turning the device recreates the main screen, which does not open the item again
+        controller.recreate()
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 
     @Test
@@ -136,5 +144,7 @@ class NotifyActivityTest {
         assertEquals("Drei", shadowOf(activity.primaryTts).lastSpokenText)
         assertEquals(View.VISIBLE, activity.binding.contentNotify.adView.visibility)
         idle()
+        destroy(activity)
+        assertTrue(shadowOf(activity.primaryTts).isShutdown && shadowOf(activity.secondaryTts).isShutdown)
     }
 }

@@ -11,6 +11,7 @@ import app.dao.ItemDao
 import app.exchange.ui.ExchangeCardBinding
 import com.tallevan.learnturkish.R
 import com.tallevan.learnturkish.TestSupport.closeDatabase
+import com.tallevan.learnturkish.TestSupport.destroy
 import com.tallevan.learnturkish.TestSupport.start
 import com.tallevan.learnturkish.TestSupport.idle
 import com.tallevan.learnturkish.TestSupport.prefs
@@ -20,6 +21,7 @@ import com.tallevan.learnturkish.database.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -121,6 +123,8 @@ class RandomActivityTest {
         assertEquals(R.drawable.ic_stop, shadowOf(activity.binding.speakButton.drawable).createdFromResId)
         progress.onDone("envertolang")
         assertEquals(R.drawable.ic_play, shadowOf(activity.binding.speakButton.drawable).createdFromResId)
+        destroy(activity)
+        assertTrue(shadowOf(activity.ttsMain).isShutdown && shadowOf(activity.ttsSecondary).isShutdown)
     }
 
     @Test

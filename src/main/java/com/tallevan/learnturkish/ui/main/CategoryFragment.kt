@@ -211,7 +211,6 @@ class CategoryFragment : Fragment()
 
                         // Set the query to the selected value in the suggestion
                         searchView!!.setQuery(selection, true)
-                        cursor.close()
 
                         // Remove focus from the search field
                         searchView!!.clearFocus()
