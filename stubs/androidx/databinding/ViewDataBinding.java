@@ -7,11 +7,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Keeps the short member names that the app's binding classes call and override: l() runs the
- * bindings, n() tells whether any are pending, r(id, value) sets a variable, h() reports a
- * changed property, q() asks for a rebind, p(...) maps the layout's views.
- */
 public abstract class ViewDataBinding {
     private final View root;
     private boolean rebindRequested;
@@ -24,29 +19,25 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    public boolean setVariable(int variableId, Object value) {
-        return r(variableId, value);
-    }
-
     public void executePendingBindings() {
         rebindRequested = false;
-        if (n()) {
-            l();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    protected abstract void l();
+    protected abstract void executeBindings();
 
-    public abstract boolean n();
+    public abstract boolean hasPendingBindings();
 
-    public abstract boolean r(int variableId, Object value);
+    public abstract boolean setVariable(int variableId, Object value);
 
     /** No property callbacks are registered in this app. */
-    protected void h() {
+    protected void notifyChange() {
     }
 
     /** The pending bindings run on the main looper, unless executePendingBindings runs first. */
-    protected void q() {
+    protected void requestRebind() {
         if (!rebindRequested) {
             rebindRequested = true;
             new Handler(Looper.getMainLooper()).post(() -> {
@@ -61,7 +52,7 @@ public abstract class ViewDataBinding {
      * Slot 0 is the root (tag "layout/..._0"), slot N a view tagged "binding_N", and the views whose
      * ids idViewMap holds take the slot it gives.
      */
-    protected static Object[] p(View root, int numBindings, SparseIntArray idViewMap) {
+    protected static Object[] mapBindings(View root, int numBindings, SparseIntArray idViewMap) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, idViewMap);
         return bindings;

@@ -28,7 +28,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     public final View topDivider;
 
     /**
-     * The bound values are read by l() and runClickAction.
+     * The bound values are read by executeBindings() and runClickAction.
      */
     public Item viewModel;
     public String sourceText;

@@ -41,7 +41,7 @@ implements ClickCallback.Listener {
     }
 
     /**
-     * Every bit is set, so the first l() writes everything.
+     * Every bit is set, so the first executeBindings() writes everything.
      */
     public long dirtyFlags = -1L;
 
@@ -57,7 +57,7 @@ implements ClickCallback.Listener {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,7 +81,7 @@ implements ClickCallback.Listener {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,36 +91,36 @@ implements ClickCallback.Listener {
     }
 
     @Override
-    public final boolean r(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
             this.viewModel = (Item) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (1 == variableId) {
             this.sourceText = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (14 == variableId) {
             this.onClickAction = (ClickListener) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (15 == variableId) {
             this.targetText = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -130,7 +130,7 @@ implements ClickCallback.Listener {
     public CardExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root,
-                ViewDataBinding.p(root, 11, idViewMap));
+                ViewDataBinding.mapBindings(root, 11, idViewMap));
     }
 
     private CardExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -157,10 +157,10 @@ implements ClickCallback.Listener {
         // listeners
         this.clickListener = new ClickCallback(this, 1);
         synchronized (this) {
-            // 16 is 0x10, the full-bind bit, which makes the first l() attach the listener and
+            // 16 is 0x10, the full-bind bit, which makes the first executeBindings() attach the listener and
             // write both labels.
             dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 }

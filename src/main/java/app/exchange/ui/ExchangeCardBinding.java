@@ -27,7 +27,7 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
     public static final SparseIntArray idViewMap;
     
     /**
-     * Starts as all ones so that the first pass of l() treats every bit as dirty.
+     * Starts as all ones so that the first pass of executeBindings() treats every bit as dirty.
      */
     public long dirtyFlags = -1L;
     
@@ -36,7 +36,7 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
     public final ClickCallback secondClickListener;
     
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -46,15 +46,15 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
     }
     
     @Override
-    public final boolean r(final int variableId, final Object variable)  {
+    public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             this.viewModel = (Item) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (1 == variableId) {
             setSourceLabel((String) variable);
         } else if (16 == variableId) {
@@ -65,7 +65,7 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
             setSourceAction((ClickListener) variable);
         } else if (10 == variableId) {
             // The value is stored without setting a bit or asking for a rebind, because no view
-            // reads it in l().
+            // reads it in executeBindings().
             this.swapAction = (ClickListener) variable;
         } else {
             variableSet = false;
@@ -79,8 +79,8 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        h();
-        super.q();
+        notifyChange();
+        super.requestRebind();
     }
     
     @Override
@@ -89,8 +89,8 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        h();
-        super.q();
+        notifyChange();
+        super.requestRebind();
     }
     
     @Override
@@ -99,8 +99,8 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        h();
-        super.q();
+        notifyChange();
+        super.requestRebind();
     }
     
     @Override
@@ -109,12 +109,12 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        h();
-        super.q();
+        notifyChange();
+        super.requestRebind();
     }
     
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -146,7 +146,7 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
         ClickListener targetActionJavaLangObjectNull;
         switch(callbackId) {
         // Id 1 belongs to firstButton and id 2 to secondButton, as paired in the constructor and
-        // in l().
+        // in executeBindings().
         case 1: {
             viewModel = this.viewModel;
             targetActionJavaLangObjectNull = this.targetAction;
@@ -187,7 +187,7 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
     public ExchangeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the size of the bindings array and must be one more than the highest slot used,
         // which is 14.
-        this(bindingComponent, root, ViewDataBinding.p(root, 15, idViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 15, idViewMap));
     }
     private ExchangeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -218,11 +218,11 @@ public final class ExchangeCardBinding extends ExchangeCardBaseBinding implement
         this.secondClickListener = new ClickCallback(this, 2);
         this.firstClickListener = new ClickCallback(this, 1);
         synchronized(this) {
-            // 64 is 0x40, the full-bind bit, which makes the first l() attach listeners and write
+            // 64 is 0x40, the full-bind bit, which makes the first executeBindings() attach listeners and write
             // both labels.
             dirtyFlags = 64L;
         }
-        q();
+        requestRebind();
     }
 
 }

@@ -37,7 +37,7 @@ public final class ItemCategoryBinding extends ViewDataBinding implements ClickC
     public final ClickCallback cardClickListener;
 
     public ItemCategoryBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, null));
     }
 
     private ItemCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public final class ItemCategoryBinding extends ViewDataBinding implements ClickC
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     public final void setDrawable(Drawable drawable) {
@@ -64,12 +64,12 @@ public final class ItemCategoryBinding extends ViewDataBinding implements ClickC
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        h();
-        super.q();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean r(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         long bit;
         if (1 == variableId) {
             this.titleText = (String) variable;
@@ -89,20 +89,20 @@ public final class ItemCategoryBinding extends ViewDataBinding implements ClickC
         synchronized (this) {
             dirtyFlags |= bit;
         }
-        h();
-        super.q();
+        notifyChange();
+        super.requestRebind();
         return true;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

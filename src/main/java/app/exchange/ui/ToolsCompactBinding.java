@@ -38,7 +38,7 @@ implements ClickCallback.Listener {
     public final ClickCallback secondClickListener;
     
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -48,29 +48,29 @@ implements ClickCallback.Listener {
     }
     
     @Override
-    public final boolean r(final int variableId, final Object variable)  {
+    public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             this.mViewModel = (Item) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (12 == variableId) {
             this.mTargetAction = (ClickListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (1 == variableId) {
             this.mSourceLabel = (String) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (13 == variableId) {
             Boolean swap = (Boolean) variable;
         } else if (15 == variableId) {
@@ -78,36 +78,36 @@ implements ClickCallback.Listener {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (6 == variableId) {
             this.mAction = (ClickListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (8 == variableId) {
             this.mSwap = (Drawable) variable;
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (10 == variableId) {
             this.mSourceAction = (ClickListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (7 == variableId) {
             this.mSwapAction = (ClickListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -115,7 +115,7 @@ implements ClickCallback.Listener {
     }
     
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -208,7 +208,7 @@ implements ClickCallback.Listener {
     
     public ToolsCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest slot, which is 15.
-        this(bindingComponent, root, ViewDataBinding.p(root, 16, idViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 16, idViewMap));
     }
     private ToolsCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -246,7 +246,7 @@ implements ClickCallback.Listener {
             // 512 is 0x200, the full-bind bit.
             dirtyFlags = 512L;
         }
-        q();
+        requestRebind();
     }
 
 }

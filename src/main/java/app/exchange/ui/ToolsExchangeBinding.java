@@ -38,7 +38,7 @@ implements ClickCallback.Listener {
     public final ClickCallback thirdClickListener;
     
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (dirtyFlags != 0) {
                     return true;
@@ -48,36 +48,36 @@ implements ClickCallback.Listener {
     }
     
     @Override
-    public final boolean r(final int variableId, final Object variable)  {
+    public final boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             this.mSourceLabel = (String) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (12 == variableId) {
             this.mTargetAction = (ClickListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (9 == variableId) {
             this.mViewModel = (Item) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (3 == variableId) {
             this.mXTextView = (String) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (13 == variableId) {
             // The cast still throws ClassCastException if the value is not a Boolean.
             Boolean swap = (Boolean) variable;
@@ -86,36 +86,36 @@ implements ClickCallback.Listener {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (6 == variableId) {
             this.mAction = (ClickListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (8 == variableId) {
             this.mIcon = (Drawable) variable;
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (10 == variableId) {
             this.mSourceAction = (ClickListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x100L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else if (7 == variableId) {
             this.mSwapAction = (ClickListener) variable;
             synchronized(this) {
                 dirtyFlags |= 0x200L;
             }
-            h();
-            super.q();
+            notifyChange();
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -123,7 +123,7 @@ implements ClickCallback.Listener {
     }
     
     @Override
-    public final void l() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -220,7 +220,7 @@ implements ClickCallback.Listener {
     
     public ToolsExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 must exceed the highest slot in idViewMap, which is 17.
-        this(bindingComponent, root, ViewDataBinding.p(root, 18, idViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 18, idViewMap));
     }
     private ToolsExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -264,7 +264,7 @@ implements ClickCallback.Listener {
             // 1024 is 0x400, the full-bind bit.
             dirtyFlags = 1024L;
         }
-        q();
+        requestRebind();
     }
 
 }
