@@ -42,7 +42,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (type) {
             default:
                 RandomActivity activity = (RandomActivity) this.target;
-                int i = RandomActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 LanguageAds languageAds = activity.appUtils;
                 if (languageAds != null) {
@@ -56,7 +55,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 0:
                 DetailsActivity activity2 = (DetailsActivity) this.target;
-                int i2 = DetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 DetailsAdapter detailsAdapter = activity2.detailsAdapter;
                 if (detailsAdapter == null) {

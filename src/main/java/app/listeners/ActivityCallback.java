@@ -24,7 +24,6 @@ public final class ActivityCallback implements androidx.lifecycle.Observer {
                         (com.tallevan.learnturkish.activities.DetailsActivity) target;
                 @SuppressWarnings("unchecked")
                 java.util.List<app.dao.Item> it = (java.util.List<app.dao.Item>) data;
-                int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.adapter.DetailsAdapter detailsAdapter = activity.detailsAdapter;
                 if (detailsAdapter == null) {
@@ -54,7 +53,6 @@ public final class ActivityCallback implements androidx.lifecycle.Observer {
                         (com.tallevan.learnturkish.ui.fav.FavFragment) target;
                 @SuppressWarnings("unchecked")
                 java.util.List<app.dao.Item> it = (java.util.List<app.dao.Item>) data;
-                int noOffset = com.tallevan.learnturkish.ui.fav.FavFragment.NO_OFFSET;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 app.adapter.FavoriteAdapter adapter = fragment.adapter;
                 Intrinsics.checkNotNull(adapter);

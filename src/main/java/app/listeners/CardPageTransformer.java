@@ -21,7 +21,6 @@ public final class CardPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public final void transformPage(View view, float f) {
         float f2 = this.translationFactor;
-        int i = RandomActivity.DEFAULT_VALUE;
         view.setTranslationX((-f2) * f);
         view.setScaleY(1.0f - (Math.abs(f) * 0.25f));
         view.setAlpha(0.35f + (1.0f - Math.abs(f)));

@@ -12,7 +12,6 @@ public final class DepthPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public final void transformPage(android.view.View view, float position) {
         float offset = this.offset;
-        int defaultValue = DetailsActivity.DEFAULT_VALUE;
         // position is 0 for the centred page and ±1 one page away. Each page is shifted by −offset
         // × position.
         view.setTranslationX(-offset * position);

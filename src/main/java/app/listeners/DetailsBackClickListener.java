@@ -11,7 +11,6 @@ public final class DetailsBackClickListener implements android.view.View.OnClick
     @Override
     public final void onClick(android.view.View view) {
         com.tallevan.learnturkish.activities.DetailsActivity it = this.activity;
-        int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
         // Throws if the captured activity is null.
         Intrinsics.checkNotNullParameter(it, "this$0");
         // Uses the activity's normal back handling, so any back override in the activity still

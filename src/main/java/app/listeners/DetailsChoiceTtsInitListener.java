@@ -32,7 +32,6 @@ public final class DetailsChoiceTtsInitListener implements TextToSpeech.OnInitLi
     public final void onInit(int status) {
         DetailsActivity activity = this.activity;
         SpeechPlayerListener playerListener = this.playerListener;
-        int i = DetailsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(playerListener, "$playerListener");
         String str = "Initialization Failed!";

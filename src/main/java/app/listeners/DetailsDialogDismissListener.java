@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DetailsDialogDismissListener implements android.content.DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(android.content.DialogInterface dialog, int which) {
-        int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
         // Throws on a null dialog; otherwise only dismisses it and leaves all state alone.
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();

@@ -11,7 +11,6 @@ public final class DetailsTtsDialogDisableListener implements android.content.Di
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
         com.tallevan.learnturkish.activities.DetailsActivity activity = this.activity;
-        int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LanguageAds appUtils = activity.appUtils;
         // A null appUtils throws before anything is stored.

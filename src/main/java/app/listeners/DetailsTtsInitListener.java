@@ -33,7 +33,6 @@ public final class DetailsTtsInitListener implements TextToSpeech.OnInitListener
     public final void onInit(int status) {
         DetailsActivity activity = this.activity;
         SpeechPlayerListener playerListener = this.playerListener;
-        int i = DetailsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(playerListener, "$playerListener");
         String str = "Initilization Failed!";

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogDismissListener implements android.content.DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(android.content.DialogInterface dialog, int which) {
-        int requestCode = com.tallevan.learnturkish.activities.RandomActivity.requestCode;
         // Throws on a null dialog; otherwise only dismisses it and leaves all state alone.
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();

@@ -7,7 +7,6 @@ import com.tallevan.learnturkish.activities.PostStartActivity;
 public final class InstallerInfoProvider implements SplashScreen.KeepOnScreenCondition {
     @Override
     public boolean shouldKeepOnScreen() {
-        int i = PostStartActivity.DEFAULT_VALUE;
         return true;
     }
 }

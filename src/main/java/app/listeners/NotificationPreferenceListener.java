@@ -12,7 +12,6 @@ public final class NotificationPreferenceListener implements
 	@Override
 	public final boolean onPreferenceChange(androidx.preference.Preference preference, Object serializable) {
         androidx.fragment.app.Fragment fragment = this.settings;
-        int defaultValue = com.tallevan.learnturkish.activities.SettingsActivity.SettingsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(preference, "preference");
         android.content.Context context = fragment.requireContext();

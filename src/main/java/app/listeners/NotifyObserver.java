@@ -23,7 +23,6 @@ public final class NotifyObserver implements Observer {
     @Override
     public final void onChanged(Object realObject) {
         NotifyActivity activity = this.activity;
-        int i = NotifyActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Item item = (Item) realObject;
         Intrinsics.checkNotNullExpressionValue(item, "t");

@@ -31,7 +31,6 @@ public final class NotifyTtsInitListener implements TextToSpeech.OnInitListener 
     public final void onInit(int status) {
         NotifyActivity activity = this.activity;
         SpeechPlayerListener playerListener = this.playerListener;
-        int i = NotifyActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(playerListener, "$playerListener");
         String str = "Initilization Failed!";

@@ -26,7 +26,6 @@ public final class RandomListObserver implements Observer {
     @Override
     public final void onChanged(Object realObject) {
         RandomActivity activity = this.activity;
-        int i = RandomActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         List realList = (List) realObject;
         DetailsAdapter detailsAdapter = activity.detailsAdapter;

@@ -37,7 +37,6 @@ public final class ShareClickListener implements
             default: {
                 com.tallevan.learnturkish.activities.SliderDetailsActivity activity =
                         (com.tallevan.learnturkish.activities.SliderDetailsActivity) target;
-                int defaultValue = com.tallevan.learnturkish.activities.SliderDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.consent.LanguageAds appUtils = activity.appUtils;
                 if (appUtils == null) {

@@ -13,7 +13,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {
     public final com.tallevan.learnturkish.activities.DetailsActivity activity;
     @Override public final void onClick(View view) {
         com.tallevan.learnturkish.activities.DetailsActivity activity = this.activity;
-		int defaultValue = DetailsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LanguageAds appUtils = activity.appUtils;
         if (appUtils == null) {

@@ -9,7 +9,6 @@ public final class SliderBackClickListener implements android.view.View.OnClickL
     public final com.tallevan.learnturkish.activities.SliderDetailsActivity activity;
     @Override public final void onClick(android.view.View view) {
         com.tallevan.learnturkish.activities.SliderDetailsActivity activity = this.activity;
-		int defaultValue = SliderDetailsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Leaves the screen through the activity's own back handling.
         activity.onBackPressed();

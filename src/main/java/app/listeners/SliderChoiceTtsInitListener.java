@@ -32,7 +32,6 @@ public final class SliderChoiceTtsInitListener implements TextToSpeech.OnInitLis
     public final void onInit(int status) {
         SliderDetailsActivity activity = this.activity;
         SpeechPlayerListener playerListener = this.playerListener;
-        int i = SliderDetailsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(playerListener, "$playerListener");
         String str = "Initialization Failed!";

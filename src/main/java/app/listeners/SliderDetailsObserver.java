@@ -28,7 +28,6 @@ public final class SliderDetailsObserver implements Observer {
     @Override
     public final void onChanged(Object realObject) {
         SliderDetailsActivity activity = this.activity;
-        int i = SliderDetailsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Item item = (Item) realObject;
         Intrinsics.checkNotNullExpressionValue(item, "t");

@@ -24,7 +24,6 @@ public final class SpeakClickListener implements
             case 0: {
                 com.tallevan.learnturkish.activities.DetailsActivity activity =
                         (com.tallevan.learnturkish.activities.DetailsActivity) target;
-                int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.consent.LanguageAds languageAdsUtils = activity.appUtils;
                 if (languageAdsUtils != null) {
@@ -38,7 +37,6 @@ public final class SpeakClickListener implements
             default: {
                 com.tallevan.learnturkish.activities.RandomActivity activity =
                         (com.tallevan.learnturkish.activities.RandomActivity) target;
-                int requestCode = com.tallevan.learnturkish.activities.RandomActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.consent.LanguageAds languageAdsUtils = activity.appUtils;
                 if (languageAdsUtils != null) {

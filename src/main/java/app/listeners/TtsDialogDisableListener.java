@@ -11,7 +11,6 @@ public final class TtsDialogDisableListener implements android.content.DialogInt
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(android.content.DialogInterface dialog, int which) {
         com.tallevan.learnturkish.activities.RandomActivity activity = this.activity;
-        int requestCode = com.tallevan.learnturkish.activities.RandomActivity.requestCode;
         // Throws if the captured activity is null.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LanguageAds appUtils = activity.appUtils;

@@ -13,7 +13,6 @@ public final class TtsSettingsOpenListener implements android.content.DialogInte
     @Override
     public final void onClick(android.content.DialogInterface dialog, int which) {
         com.tallevan.learnturkish.activities.DetailsActivity activity = this.activity;
-        int defaultValue = com.tallevan.learnturkish.activities.DetailsActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             android.content.Intent intent = new android.content.Intent();

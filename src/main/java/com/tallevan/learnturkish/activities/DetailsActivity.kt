@@ -163,8 +163,6 @@ class DetailsActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
-
         /** Speaks the text on the Turkish engine, or offers the speech settings when it is missing. */
         @JvmStatic
         fun playSound(activity: DetailsActivity, text: String, id: String) {

@@ -128,8 +128,4 @@ class NotifyActivity : AppCompatActivity() {
         primaryTts?.shutdown()
         secondaryTts?.shutdown()
     }
-
-    companion object {
-        internal const val DEFAULT_VALUE = 0
-    }
 }

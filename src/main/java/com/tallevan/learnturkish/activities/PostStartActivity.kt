@@ -19,8 +19,4 @@ class PostStartActivity : AppCompatActivity() {
         // finish() removes the splash, so Back from the main screen does not land here.
         finish()
     }
-
-    companion object {
-        internal const val DEFAULT_VALUE = 0
-    }
 }

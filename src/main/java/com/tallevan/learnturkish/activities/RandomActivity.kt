@@ -192,8 +192,6 @@ class RandomActivity : AppCompatActivity() {
     }
 
     companion object {
-        internal const val DEFAULT_VALUE = 0
-        const val requestCode = 0
         /**
          * This speaks with the secondary engine. If that engine is null, it shows the TTS dialog
          * instead of failing.

@@ -47,9 +47,5 @@ class SettingsActivity : AppCompatActivity() {
             )!! as TimePickerPreference).onPreferenceChangeListener =
                 NotificationTimePreferenceListener(this)
         }
-
-        companion object {
-            internal const val DEFAULT_VALUE = 0
-        }
     }
 }

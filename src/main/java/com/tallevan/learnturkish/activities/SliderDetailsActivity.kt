@@ -130,9 +130,4 @@ class SliderDetailsActivity : AppCompatActivity() {
     }
 
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
-
 }

@@ -200,9 +200,4 @@ class FavFragment : Fragment() {
         }
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val NO_OFFSET = 0
-    }
-
 }
