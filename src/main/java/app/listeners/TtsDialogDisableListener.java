@@ -14,7 +14,7 @@ public final class TtsDialogDisableListener implements android.content.DialogInt
         // Throws if the captured activity is null.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LanguageAds appUtils = activity.appUtils;
-        // A null appUtils throws, through g8.j_2.h, before any preference is written.
+        // A null appUtils throws before any preference is written.
         if (appUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appUtils");
             throw null;

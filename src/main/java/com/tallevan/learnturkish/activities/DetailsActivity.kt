@@ -13,7 +13,7 @@ import app.callbacks.SpeechPlayerListener
 import app.consent.LanguageAds
 import app.dao.Item
 import app.listeners.ActionClickListener
-import app.listeners.ActionClickListener2
+import app.listeners.FavoriteOrNextClickListener
 import app.listeners.ActivityCallback
 import app.listeners.ChangedItemsChecker
 import app.listeners.DepthPageTransformer
@@ -112,7 +112,7 @@ class DetailsActivity : AppCompatActivity() {
         binding.prevButton.setOnClickListener(ActionClickListener(this, 0))
         binding.ttsSettingsButton.setOnClickListener(ShowDialogClickListener(this))
         binding.speakButton.setOnClickListener(SpeakClickListener(this, 0))
-        binding.Fav.setOnClickListener(ActionClickListener2(this, 0))
+        binding.Fav.setOnClickListener(FavoriteOrNextClickListener(this, 0))
 
         val speechListener = object : SpeechPlayerListener {
             override fun onSpeechStart() {

@@ -16,7 +16,7 @@ import com.tallevan.learnturkish.R
 import app.dao.Item
 import com.tallevan.learnturkish.app.exchange.ui.ActivityDetailsBinding
 import app.listeners.ActionClickListener
-import app.listeners.ActionClickListener2
+import app.listeners.FavoriteOrNextClickListener
 import app.listeners.CardPageTransformer
 import app.listeners.ChoiceTtsInitListener
 import app.listeners.DialogDismissListener
@@ -119,7 +119,7 @@ class RandomActivity : AppCompatActivity() {
         // Listener for Share Button
         binding.shareButton.setOnClickListener(RandomShareClickListener(this))
         binding.ttsSettingsButton.setOnClickListener(
-            ActionClickListener2(this, 1)
+            FavoriteOrNextClickListener(this, 1)
         )
         binding.favoriteIcon.setOnClickListener(
             FavoriteToggleClickListener(this)

@@ -23,11 +23,11 @@ import app.viewmodel.DetailsActivityViewModel;
 /**
  * Click Listener class handling add to Favourites and moving on to the next random item.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class FavoriteOrNextClickListener implements View.OnClickListener {
     public final int type;
     public final androidx.appcompat.app.AppCompatActivity target;
 
-    public ActionClickListener2(androidx.appcompat.app.AppCompatActivity target, int type) {
+    public FavoriteOrNextClickListener(androidx.appcompat.app.AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }
