@@ -70,7 +70,7 @@ public final class AboutOrNotifyClickListener implements View.OnClickListener {
                 Intent intent = new Intent(notify, PostStartActivity.class);
                 // Flag value 268468224 is NEW_TASK | CLEAR_TASK, so PostStartActivity starts a
                 // fresh task and back cannot return to earlier screens.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 notify.startActivity(intent);
                 // Also finished explicitly, so it is closed after launching.
                 notify.finish();

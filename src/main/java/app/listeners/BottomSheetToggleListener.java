@@ -10,15 +10,14 @@ public final class BottomSheetToggleListener implements android.view.View.OnClic
     @Override
     public final void onClick(android.view.View it) {
         com.google.android.material.bottomsheet.BottomSheetBehavior<?> behavior = this.behavior;
-        int defaultValue = com.tallevan.learnturkish.activities.MainActivity.defaultValue;
         Intrinsics.checkNotNullParameter(behavior, "$bottomSheetBehavior");
         int state = behavior.getState();
         // State 3 (expanded) goes to 5 (hidden); every other state, including collapsed, goes to
         // 3.
-        if (state == 3) {
-            behavior.setState(5);
+        if (state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN);
         } else {
-            behavior.setState(3);
+            behavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

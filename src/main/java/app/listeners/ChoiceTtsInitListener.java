@@ -27,7 +27,7 @@ public final class ChoiceTtsInitListener implements TextToSpeech.OnInitListener 
         SpeechPlayerListener listener = this.playerListener;
         String message;
         // Any status other than 0 is an init failure.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech speech = randomActivity.ttsSecondary;
             Integer result;
             // Null checks cover the engine being cleared before the callback.
@@ -44,7 +44,7 @@ public final class ChoiceTtsInitListener implements TextToSpeech.OnInitListener 
                 speech1.setOnUtteranceProgressListener(new TtsPlaybackListener(listener));
             }
             // -1: missing language data, -2: language not supported
-            if ((result == null || result.intValue() != -1) && (result == null || result.intValue() != -2)) {
+            if ((result == null || result.intValue() != TextToSpeech.LANG_MISSING_DATA) && (result == null || result.intValue() != TextToSpeech.LANG_NOT_SUPPORTED)) {
                 // Keeps the engine unless setLanguage reported missing data or unsupported.
                 return;
             }

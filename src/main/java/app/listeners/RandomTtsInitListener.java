@@ -27,7 +27,7 @@ public final class RandomTtsInitListener implements TextToSpeech.OnInitListener 
         SpeechPlayerListener listener = this.playerListener;
         String message;
         // Status 0 means success; any other value is an init failure.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech speech = randomActivity.ttsMain;
             Integer result;
             // The engine may already be nulled by the time this runs, so every access checks it.
@@ -44,7 +44,7 @@ public final class RandomTtsInitListener implements TextToSpeech.OnInitListener 
                 speech1.setOnUtteranceProgressListener(new TtsProgressListener(listener));
             }
             // -1: missing language data, -2: language not supported
-            if ((result == null || result.intValue() != -1) && (result == null || result.intValue() != -2)) {
+            if ((result == null || result.intValue() != TextToSpeech.LANG_MISSING_DATA) && (result == null || result.intValue() != TextToSpeech.LANG_NOT_SUPPORTED)) {
                 // Any other result, including null from a missing engine, keeps the engine.
                 return;
             }

@@ -22,7 +22,6 @@ public final class ShareClickListener implements
             case 0: {
                 com.tallevan.learnturkish.activities.MainActivity activity =
                         (com.tallevan.learnturkish.activities.MainActivity) target;
-                int defaultValue = com.tallevan.learnturkish.activities.MainActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.exchange.ui.ActivityMainBinding activityMainBinding = activity.binding;
                 if (activityMainBinding != null) {

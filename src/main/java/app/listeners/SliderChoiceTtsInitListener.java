@@ -35,7 +35,7 @@ public final class SliderChoiceTtsInitListener implements TextToSpeech.OnInitLis
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(playerListener, "$playerListener");
         String str = "Initialization Failed!";
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = activity.secondaryTts;
             Integer language;
             if (textToSpeech != null) {

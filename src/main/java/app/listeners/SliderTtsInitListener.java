@@ -35,7 +35,7 @@ public final class SliderTtsInitListener implements TextToSpeech.OnInitListener 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(playerListener, "$playerListener");
         String str = "Initilization Failed!";
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = activity.primaryTts;
             Integer language;
             if (textToSpeech != null) {

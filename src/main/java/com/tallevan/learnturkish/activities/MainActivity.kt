@@ -228,8 +228,4 @@ class MainActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
     }
-
-    companion object {
-        const val defaultValue = 0
-    }
 }
