@@ -632,7 +632,7 @@ public final class ItemDaoImpl implements ItemDao {
     public LiveData observeFavorites() {
         // fav is compared with the text '1', which matches the string values written by
         // updateFavorite. A fav stored with any other value is not counted as a favorite.
-        return this.db.getInvalidationTracker().createLiveData(new String[]{"items"}, false, new ItemsLoaderAlt(this, RoomSQLiteQuery.acquire("SELECT * from items where fav='1'", 0)));
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"items"}, false, new FavoritesLoader(this, RoomSQLiteQuery.acquire("SELECT * from items where fav='1'", 0)));
     }
 
     @Override

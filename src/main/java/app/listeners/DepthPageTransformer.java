@@ -2,8 +2,6 @@ package app.listeners;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.tallevan.learnturkish.activities.DetailsActivity;
-
 /** Page transformer that shifts, shrinks and fades pages by their position. */
 public final class DepthPageTransformer implements ViewPager2.PageTransformer {
 

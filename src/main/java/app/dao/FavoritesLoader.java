@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  * Same row mapping as ItemsLoader, run against whichever query it is given. Any column change must
  * be made in both loaders.
  */
-public final class ItemsLoaderAlt implements Callable {
+public final class FavoritesLoader implements Callable {
     public final ItemDaoImpl database;
     public final RoomSQLiteQuery query;
 
-    public ItemsLoaderAlt(ItemDaoImpl database, RoomSQLiteQuery query) {
+    public FavoritesLoader(ItemDaoImpl database, RoomSQLiteQuery query) {
         this.database = database;
         this.query = query;
     }
